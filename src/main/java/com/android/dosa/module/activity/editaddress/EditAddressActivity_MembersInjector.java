@@ -1,0 +1,66 @@
+package com.android.dosa.module.activity.editaddress;
+
+import com.android.dosa.utils.PreferenceManager;
+import com.android.dosa.utils.ProgressBarHandler;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the three injected fields of an EditAddressActivity from the providers passed in. The
+ * fields are assigned directly, so they must stay visible to this package.
+ */
+public final class EditAddressActivity_MembersInjector implements MembersInjector<EditAddressActivity> {
+  private final Provider<EditAddressPresenter> mPresenterProvider;
+
+  private final Provider<ProgressBarHandler> mProgressBarHandlerProvider;
+
+  private final Provider<PreferenceManager> preferenceManagerProvider;
+
+  public EditAddressActivity_MembersInjector(
+      Provider<EditAddressPresenter> mPresenterProvider,
+      Provider<ProgressBarHandler> mProgressBarHandlerProvider,
+      Provider<PreferenceManager> preferenceManagerProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+    this.mProgressBarHandlerProvider = mProgressBarHandlerProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  public static MembersInjector<EditAddressActivity> create(
+      Provider<EditAddressPresenter> mPresenterProvider,
+      Provider<ProgressBarHandler> mProgressBarHandlerProvider,
+      Provider<PreferenceManager> preferenceManagerProvider) {
+    return new EditAddressActivity_MembersInjector(
+        mPresenterProvider, mProgressBarHandlerProvider, preferenceManagerProvider);
+  }
+
+  /**
+   * Each provider's get() runs on every call, so whether the field gets a fresh or a shared object
+   * depends on the binding behind it. A null instance fails at the first assignment.
+   */
+  @Override
+  public void injectMembers(EditAddressActivity instance) {
+    injectMPresenter(instance, mPresenterProvider.get());
+    injectMProgressBarHandler(instance, mProgressBarHandlerProvider.get());
+    injectPreferenceManager(instance, preferenceManagerProvider.get());
+  }
+
+  /**
+   * These static setters let a caller assign one field directly, without going through a provider.
+   */
+  public static void injectMPresenter(
+      EditAddressActivity instance, EditAddressPresenter mPresenter) {
+    instance.mPresenter = mPresenter;
+  }
+
+  public static void injectMProgressBarHandler(
+      EditAddressActivity instance, ProgressBarHandler mProgressBarHandler) {
+    instance.mProgressBarHandler = mProgressBarHandler;
+  }
+
+  public static void injectPreferenceManager(
+      EditAddressActivity instance, PreferenceManager preferenceManager) {
+    instance.preferenceManager = preferenceManager;
+  }
+}
