@@ -218,7 +218,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
     //**********************************BACK BUTTON PRESSED *************************************************************
     override fun onBackPressed() {
         // Back closes an open drawer first and leaves the screen only when the drawer is shut.
-        val drawer = findViewById<DrawerLayout>(nl.dosarestaurant.R.id.drawer_layoutt)
+        val drawer = findViewById<DrawerLayout>(R.id.drawer_layoutt)
         if (drawer.isDrawerOpen(GravityCompat.END)) {
             drawer.closeDrawer(GravityCompat.END)
         } else {
@@ -267,7 +267,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         }
         // The drawer closes after every selection, including ids not listed above. Returning true
         // marks the item as handled.
-        val drawer = findViewById<DrawerLayout>(nl.dosarestaurant.R.id.drawer_layoutt)
+        val drawer = findViewById<DrawerLayout>(R.id.drawer_layoutt)
         drawer.closeDrawer(GravityCompat.END)
         return true
     }

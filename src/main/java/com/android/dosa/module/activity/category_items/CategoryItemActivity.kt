@@ -240,7 +240,7 @@ class CategoryItemActivity : BaseMvpActivity(), CategoryItemContract.View, Categ
         val tv_description = dialog.findViewById(R.id.tv_meal_description_dialog) as TextView
         tv_description.text = menuitem.menu_description
 
-        val tv_count_qty = dialog.findViewById(nl.dosarestaurant.R.id.tvCount_detail) as TextView
+        val tv_count_qty = dialog.findViewById(R.id.tvCount_detail) as TextView
         tv_count_qty.text = "1"
 
         val chooseSpn = dialog.findViewById(R.id.choose_Spn) as Spinner
@@ -264,7 +264,7 @@ class CategoryItemActivity : BaseMvpActivity(), CategoryItemContract.View, Categ
             }
         }
 
-        val tv_subtract = dialog.findViewById(nl.dosarestaurant.R.id.iv_subtract) as ImageView
+        val tv_subtract = dialog.findViewById(R.id.iv_subtract) as ImageView
         tv_subtract.setOnClickListener {
             // The counter never goes below 1, and it has no upper limit. Stock is enforced later
             // in addToCart.
@@ -273,12 +273,12 @@ class CategoryItemActivity : BaseMvpActivity(), CategoryItemContract.View, Categ
             }
         }
 
-        val tv_addition = dialog.findViewById(nl.dosarestaurant.R.id.iv_addition) as ImageView
+        val tv_addition = dialog.findViewById(R.id.iv_addition) as ImageView
         tv_addition.setOnClickListener {
             tv_count_qty.text = (tv_count_qty.text.toString().toInt() + 1).toString()
         }
 
-        val et_comments = dialog.findViewById(nl.dosarestaurant.R.id.et_comments) as EditText
+        val et_comments = dialog.findViewById(R.id.et_comments) as EditText
         val btn_Add_to_cart = dialog.findViewById(R.id.btn_add_to_order) as Button
         btn_Add_to_cart.setOnClickListener {
             menuitem.comment = et_comments.text.toString()

@@ -92,9 +92,9 @@ class ContactUsActivity : BaseMvpActivity(), ContactUsContract.View, View.OnClic
             val profileData = preferenceManager.getUserData()
             // Example: "Ann" plus " Lee" gives "Ann Lee". An empty last name adds nothing, so no
             // trailing space appears.
-            et_full_name.setText(profileData.getFirst_name() + getlastname())
-            et_email_contact.setText(profileData.getEmail())
-            et_telephone_contact.setText(profileData.getTelephone())
+            et_full_name.setText(profileData.first_name + getlastname())
+            et_email_contact.setText(profileData.email)
+            et_telephone_contact.setText(profileData.telephone)
         }
     }
 
@@ -112,14 +112,14 @@ class ContactUsActivity : BaseMvpActivity(), ContactUsContract.View, View.OnClic
     }
 
     private fun getlastname(): String {
-        if (preferenceManager.getUserData().getLast_name() != "")
-            return " " + PreferenceManager(this).getUserData().getLast_name()
+        if (preferenceManager.getUserData().last_name != "")
+            return " " + PreferenceManager(this).getUserData().last_name
         else
             return ""
     }
 
     override fun contactRequestSuccessful(it: EditFieldResponse) {
-        showMessage(it.getMsgDetail())
+        showMessage(it.msgDetail)
         finish()
     }
 

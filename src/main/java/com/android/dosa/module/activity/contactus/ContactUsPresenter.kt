@@ -63,11 +63,11 @@ class ContactUsPresenter(
         // made.
         val usertoken: String = preferenceManager.getusertoken()!!
         var contactUsRequest = ContactUsRequest()
-        contactUsRequest.setEmail(email)
-        contactUsRequest.setSubject(subjectType)
-        contactUsRequest.setName(fullname)
-        contactUsRequest.setPhone(telephone)
-        contactUsRequest.setMessage(comments)
+        contactUsRequest.email = email
+        contactUsRequest.subject = subjectType
+        contactUsRequest.name = fullname
+        contactUsRequest.phone = telephone
+        contactUsRequest.message = comments
 
         // The request runs on the io scheduler and its results arrive on the main thread. The
         // Disposable is kept so unRegister can cancel it.
@@ -79,10 +79,10 @@ class ContactUsPresenter(
                     mView?.hideProgress()
                     // Only status 200 counts as success. For any other status, the server's
                     // msgDetail is shown as the error.
-                    if (it?.getStatus()!! == 200) {
+                    if (it?.status!! == 200) {
                         mView?.contactRequestSuccessful(it)
                     } else {
-                        var message: String? = it.getMsgDetail()
+                        var message: String? = it.msgDetail
                         mView?.showError(message!!)
                     }
                 }

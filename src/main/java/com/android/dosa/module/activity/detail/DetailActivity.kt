@@ -187,7 +187,7 @@ class DetailActivity : BaseMvpActivity(), DetailContract.View, View.OnClickListe
             menuitem.menu_options?.get(0)!!.option.option_name
         (dialog.findViewById<View>(R.id.tv_meal_description_dialog) as TextView).text =
             menuitem.menu_description
-        val tvCountQty = dialog.findViewById<View>(nl.dosarestaurant.R.id.tvCount_detail) as TextView
+        val tvCountQty = dialog.findViewById<View>(R.id.tvCount_detail) as TextView
         // The dialog counter starts from the detail counter, and both are kept equal below.
         tvCountQty.text = tvCount_detail.text.toString()
         val chooseSpinner = dialog.findViewById<View>(R.id.choose_Spn) as Spinner
@@ -221,7 +221,7 @@ class DetailActivity : BaseMvpActivity(), DetailContract.View, View.OnClickListe
 
         }
         // Quantity changes in the dialog are mirrored to the detail screen counter
-        (dialog.findViewById<View>(nl.dosarestaurant.R.id.iv_subtract) as ImageView).setOnClickListener {
+        (dialog.findViewById<View>(R.id.iv_subtract) as ImageView).setOnClickListener {
             if (tvCountQty.text.toString().toInt() != 1) {
                 tvCountQty.text =
                     (tvCountQty.text.toString().toInt() - 1).toString()
@@ -230,12 +230,12 @@ class DetailActivity : BaseMvpActivity(), DetailContract.View, View.OnClickListe
                 tvCount_detail.text = tvCountQty.text.toString().toInt().toString()
             }
         }
-        (dialog.findViewById<View>(nl.dosarestaurant.R.id.iv_addition) as ImageView).setOnClickListener {
+        (dialog.findViewById<View>(R.id.iv_addition) as ImageView).setOnClickListener {
             tvCountQty.text =
                 (tvCountQty.text.toString().toInt() + 1).toString()
             tvCount_detail.text = tvCountQty.text.toString().toInt().toString()
         }
-        val etComment = dialog.findViewById<View>(nl.dosarestaurant.R.id.et_comments) as EditText
+        val etComment = dialog.findViewById<View>(R.id.et_comments) as EditText
         (dialog.findViewById<View>(R.id.btn_add_to_order) as Button).setOnClickListener {
             // The comment is stored on menuitem before it is copied into the cart list.
             menuitem.comment = etComment.text.toString()

@@ -74,7 +74,7 @@ class PersonalDetailActivity : BaseMvpActivity(), PersonalDetailContract.View,
         address_Spn.setSelection(0)
         // Only logged-in users have saved addresses to fetch, so guests never see the
         // saved-address picker.
-        if (preferenceManager.isUserLoggedIn) {
+        if (preferenceManager.isUserLoggedIn()) {
             mPresenter.addresslist()
         } else {
             isLogin.visibility = View.GONE
@@ -91,7 +91,7 @@ class PersonalDetailActivity : BaseMvpActivity(), PersonalDetailContract.View,
     private fun setInitialUi() {
         // Postcodes are typed in capitals.
         et_postcode.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
-        if (preferenceManager.isUserLoggedIn) {
+        if (preferenceManager.isUserLoggedIn()) {
             var data = preferenceManager.getUserData()
             et_firstName.setText(data.first_name)
             et_lastName.setText(data.last_name)

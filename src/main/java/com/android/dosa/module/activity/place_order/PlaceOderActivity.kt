@@ -84,7 +84,7 @@ class PlaceOderActivity : BaseMvpActivity(), PlaceOderContract.View, View.OnClic
 
         tv_mobile.setText(personaldata!!.telephone)
         tv_zip_code.setText(resources.getString(R.string.zip_code1) + " " + addressdata!!.postcode)
-        tv_item_total_price.setText(preferenceManager.getcurrency() + Extensions.priceWithComma(preferenceManager.itemTotal.toString()))
+        tv_item_total_price.setText(preferenceManager.getcurrency() + Extensions.priceWithComma(preferenceManager.getItemTotal().toString()))
         tv_delivery_charges.setText(preferenceManager.getcurrency() + Extensions.priceWithComma(deliverycharge))
         // With no discount, the total is the item total plus delivery, for example 250.0 + 30.0 =
         // 280.0.
@@ -92,7 +92,7 @@ class PlaceOderActivity : BaseMvpActivity(), PlaceOderContract.View, View.OnClic
             tvGrand_total_price.setText(
                 preferenceManager.getcurrency() + Extensions.priceWithComma(
                     getGrandTotal(
-                        preferenceManager.itemTotal,
+                        preferenceManager.getItemTotal(),
                         deliverycharge.toDouble()
                     ).toString()
                 )

@@ -30,7 +30,7 @@ class PlaceOderPresenter(private val mRestService: RestService, private val pref
         // Cleared before refilling so repeated calls never send cart items twice; cartData must be
         // non-null here.
         menulist.clear()
-        menulist.addAll(preferenceManager.cartData!!)
+        menulist.addAll(preferenceManager.getCartData()!!)
         val address = Address()
         val request = PlaceOrderRequest()
         request.first_name = personaldata.first_name!!
@@ -59,13 +59,13 @@ class PlaceOderPresenter(private val mRestService: RestService, private val pref
         request.coupon_id = personaldata.coupon_code.toInt()
         request.order_total = Extensions.decimalprice(grandtotal.toString(), false).toString()
         request.delivery_charge = deliverycharge.toDouble()
-        request.subtotal = preferenceManager.itemTotal!!
+        request.subtotal = preferenceManager.getItemTotal()!!
         request.ip_address = ip_address
 
         mView?.showProgress()
         // The call runs on the io scheduler and results come back on the main thread, where the
         // view is touched. The disposable is kept so unRegister can cancel it.
-        disposable = mRestService.placeorder(preferenceManager.usertoken!!, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposable = mRestService.placeorder(preferenceManager.getusertoken()!!, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         Consumer { response: PlaceOrderResponse ->
                             mView?.hideProgress()

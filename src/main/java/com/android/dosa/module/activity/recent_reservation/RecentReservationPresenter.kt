@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-internal class RecentReservationPresenter internal constructor(private val mRestService: RestService, private val preferenceManager: PreferenceManager,private val recentReservationActivity: RecentReservationActivity): BaseMvpPresenterImpl<RecentReservationContract.View>(),RecentReservationContract.Presenter{
+class RecentReservationPresenter constructor(private val mRestService: RestService, private val preferenceManager: PreferenceManager,private val recentReservationActivity: RecentReservationActivity): BaseMvpPresenterImpl<RecentReservationContract.View>(),RecentReservationContract.Presenter{
 
     private var disposable: Disposable?=null
     override fun getRecentReservationList() {

@@ -71,7 +71,7 @@ class AccountPresenter(private val mRestService: RestService, private val prefer
 
         mView?.showProgress()
         // Kept so unRegister can cancel the call; the token must already be stored, or !! throws.
-        disposable = mRestService.editdetail(authToken = preferenceManager.getusertoken()!!, request = request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        disposable = mRestService.editdetail(token = preferenceManager.getusertoken()!!, editFieldRequest = request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             mView?.hideProgress()
             when {
                 it.status == 200 -> {
