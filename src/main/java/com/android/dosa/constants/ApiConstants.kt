@@ -8,7 +8,8 @@ object ApiConstants {
 
     //RETROFIT CONSTANTS
 
-    const val BASE_URL = "https://api.orders.example/"
+    // The dosa.api.url system property points the app at another server, such as the stand-in in stubs/.
+    val BASE_URL: String get() = System.getProperty("dosa.api.url", "https://api.orders.example/")
 
     //API NAMES
     const val LOGIN = "auth/login"

@@ -1,0 +1,65 @@
+package com.android.dosa
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.android.dosa.module.activity.MainActivity
+import com.android.dosa.module.activity.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubs.server.ApiServer
+import java.time.Duration
+
+/**
+ * Starts the app the way its host does, against the API server stand-in of stubs/ on a free port.
+ */
+object TestApp {
+
+    val server: ApiServer by lazy { ApiServer().start().also { System.setProperty("dosa.api.url", it.baseUrl) } }
+
+    fun <T : Activity> start(activity: Class<T>, intent: Intent? = null): T {
+        server
+        return Robolectric.buildActivity(activity, intent).setup().get()
+    }
+
+    /**
+     * The launcher's path: SplashActivity, its 3 s, then the MainActivity it starts.
+     */
+    fun launch(): MainActivity {
+        val splash = start(SplashActivity::class.java)
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        return next(splash) as MainActivity
+    }
+
+    /**
+     * Starts the activity that the given one asked for last.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
+        return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /**
+     * Runs the main looper until the condition holds; network answers arrive there.
+     */
+    fun waitUntil(what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what; last toast: ${ShadowToast.getTextOfLatestToast()}")
+    }
+
+    fun waitForToast(text: String) = waitUntil("toast '$text'") { ShadowToast.getTextOfLatestToast() == text }
+
+    fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
