@@ -2,11 +2,15 @@ package com.android.dosa
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import com.android.dosa.module.activity.login.LoginActivity
 import com.android.dosa.module.activity.MainActivity
 import com.android.dosa.module.activity.SplashActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -22,6 +26,9 @@ object TestApp {
 
     fun <T : Activity> start(activity: Class<T>, intent: Intent? = null): T {
         server
+        // An installed app always has a signing certificate; the login screen logs its hash.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b0c"))
         return Robolectric.buildActivity(activity, intent).setup().get()
     }
 
@@ -61,5 +68,28 @@ object TestApp {
     fun click(view: View) {
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+    }
+
+    /**
+     * Waits until the activity has started another one, and starts that.
+     */
+    fun waitForNext(from: Activity): Activity {
+        waitUntil("${from.javaClass.simpleName} to start a screen") { shadowOf(from).peekNextStartedActivity() != null }
+        return next(from)
+    }
+
+    /**
+     * Logs in through LoginActivity and returns the MainActivity it opens.
+     */
+    fun logIn(email: String = "demo@dosa.example", password: String = "secret1",
+              login: Activity = start(LoginActivity::class.java)): MainActivity {
+        type(login, R.id.etUsername, email)
+        type(login, R.id.etPassword, password)
+        click(login.findViewById(R.id.btnSignIn))
+        return waitForNext(login) as MainActivity
     }
 }
