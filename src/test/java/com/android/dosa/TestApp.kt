@@ -6,6 +6,7 @@ import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.android.dosa.module.activity.login.LoginActivity
 import com.android.dosa.module.activity.MainActivity
 import com.android.dosa.module.activity.SplashActivity
@@ -91,5 +92,15 @@ object TestApp {
         type(login, R.id.etPassword, password)
         click(login.findViewById(R.id.btnSignIn))
         return waitForNext(login) as MainActivity
+    }
+
+    /**
+     * The row view at a position of a list, scrolled into view and laid out.
+     */
+    fun row(list: RecyclerView, position: Int): View {
+        waitUntil("row $position") { (list.adapter?.itemCount ?: 0) > position }
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }
