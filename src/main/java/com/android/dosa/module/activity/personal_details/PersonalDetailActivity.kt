@@ -40,8 +40,8 @@ class PersonalDetailActivity : BaseMvpActivity(), PersonalDetailContract.View,
      */
     private var addresslist = ArrayList<Addresses>()
     /**
-     * Stays -1 until a saved address is picked. It is not reset when the placeholder is picked
-     * again, so an earlier choice can remain.
+     * Stays -1 until a saved address is picked, and is -1 again when the placeholder (the typed
+     * address) is picked.
      */
     private var address_id: Int = -1
     private var existing_address = false
@@ -111,6 +111,7 @@ class PersonalDetailActivity : BaseMvpActivity(), PersonalDetailContract.View,
                 } else {
                     existing_address = false
                     selectedindex = position
+                    address_id = -1
                     address_layout.visibility = View.VISIBLE
                 }
             }
@@ -228,15 +229,8 @@ class PersonalDetailActivity : BaseMvpActivity(), PersonalDetailContract.View,
          Extensions.closeKeyBoard(btn_proceed_payment,this)
         addressdata=address
         personaldata=personalModel
-        // A typed postcode wins even when a saved address is selected, because hiding the form
-        // does not clear the field.
-        if(et_postcode.text.toString().equals(""))
-        {
-            mPresenter.getdeliverycharges(address.postcode,preferenceManager.getItemTotal())
-        }
-        else{
-            mPresenter.getdeliverycharges(et_postcode.text.toString(),preferenceManager.getItemTotal())
-        }
+        // address holds the selected saved address, or the typed one for the new-address entry.
+        mPresenter.getdeliverycharges(address.postcode,preferenceManager.getItemTotal())
 
     }
 

@@ -1,0 +1,199 @@
+package com.android.dosa.module.activity
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.webkit.WebView
+import android.widget.RadioButton
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.android.dosa.R
+import com.android.dosa.TestApp
+import com.android.dosa.TestApp.click
+import com.android.dosa.TestApp.row
+import com.android.dosa.TestApp.type
+import com.android.dosa.module.activity.detail.DetailActivity
+import com.android.dosa.module.activity.myorders.MyOrdersActivity
+import com.android.dosa.module.activity.ordersummary.OrderSummaryActivity
+import com.android.dosa.module.activity.payment.PaymentWebViewActivity
+import com.android.dosa.module.activity.personal_details.PersonalDetailActivity
+import com.android.dosa.module.activity.place_order.PlaceOderActivity
+import com.android.dosa.utils.PreferenceManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CheckoutJobsTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val preferences get() = PreferenceManager(context)
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    /**
+     * Two lamb curries (2 x 14.75) in the cart, then checkout from the cart tab.
+     */
+    private fun checkout(main: MainActivity): PersonalDetailActivity {
+        val items = row(main.findViewById(R.id.rv_parent), 1).findViewById<RecyclerView>(R.id.rv_category_normal)
+        click(row(items, 1).findViewById(R.id.iv_menu))
+        val detail = TestApp.next(main) as DetailActivity
+        click(detail.findViewById(R.id.iv_addition))
+        click(detail.findViewById(R.id.iv_add_badge))
+        TestApp.next(detail)
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.cart
+        TestApp.waitUntil("cart tab") { main.findViewById<View>(R.id.iv_add_badge) != null }
+        click(main.findViewById(R.id.iv_add_badge))
+        return TestApp.next(main) as PersonalDetailActivity
+    }
+
+    private fun typeAddress(details: Activity, postcode: String) {
+        type(details, R.id.et_houseNumber, "7")
+        type(details, R.id.et_streetName, "Kalverstraat")
+        type(details, R.id.et_city, "Amsterdam")
+        type(details, R.id.et_postcode, postcode)
+    }
+
+    private fun placeOrder(main: MainActivity, payment: Int): PlaceOderActivity {
+        val details = checkout(main)
+        val saved = details.findViewById<Spinner>(R.id.address_Spn)
+        TestApp.waitUntil("saved addresses") { saved.adapter.count == 3 }
+        saved.setSelection(1)
+        click(details.findViewById<RadioButton>(payment))
+        click(details.findViewById(R.id.btn_proceed_payment))
+        return TestApp.waitForNext(details) as PlaceOderActivity
+    }
+
+    @Test
+    fun checkoutDetailsPriceDeliveryForTheSavedAddressEvenWithATypedPostcode() {
+        val details = checkout(TestApp.logIn())
+        val saved = details.findViewById<Spinner>(R.id.address_Spn)
+        TestApp.waitUntil("saved addresses") { saved.adapter.count == 3 }
+        assertEquals("Demo", text(details, R.id.et_firstName))
+        typeAddress(details, "9999")
+        saved.setSelection(2)
+        shadowOf(details.mainLooper).idle()
+        assertEquals(View.GONE, details.findViewById<View>(R.id.address_layout).visibility)
+        click(details.findViewById<RadioButton>(R.id.rb_cod))
+        click(details.findViewById(R.id.btn_proceed_payment))
+        val order = TestApp.waitForNext(details) as PlaceOderActivity
+        assertEquals("3.95", order.intent.getStringExtra("delivery_charge"))
+        assertEquals("Postcode: 1071", text(order, R.id.tv_zip_code))
+    }
+
+    @Test
+    fun checkoutDetailsValidateAndRefuseAnUnknownPostcode() {
+        val details = checkout(TestApp.launch())
+        assertEquals(View.GONE, details.findViewById<View>(R.id.isLogin).visibility)
+        click(details.findViewById(R.id.btn_proceed_payment))
+        assertEquals(context.getString(R.string.first_name_req), ShadowToast.getTextOfLatestToast())
+        type(details, R.id.et_firstName, "Lena")
+        type(details, R.id.et_lastName, "Visser")
+        type(details, R.id.et_email, "lena@example")
+        click(details.findViewById(R.id.btn_proceed_payment))
+        assertEquals(context.getString(R.string.email_required), ShadowToast.getTextOfLatestToast())
+        type(details, R.id.et_email, "lena@example.com")
+        type(details, R.id.et_telephone, "0611122233")
+        typeAddress(details, "12")
+        click(details.findViewById(R.id.btn_proceed_payment))
+        assertEquals(context.getString(R.string.validPostcode), ShadowToast.getTextOfLatestToast())
+        type(details, R.id.et_postcode, "9999AB")
+        click(details.findViewById(R.id.btn_proceed_payment))
+        assertEquals(context.getString(R.string.select_payment), ShadowToast.getTextOfLatestToast())
+        click(details.findViewById<RadioButton>(R.id.rb_cod))
+        click(details.findViewById(R.id.btn_proceed_payment))
+        TestApp.waitForToast("Sorry, we do not deliver to 9999AB.")
+    }
+
+    @Test
+    fun typedAddressAfterASavedOneIsSentAsNewAndJoinsTheAddressBook() {
+        val main = TestApp.logIn()
+        val details = checkout(main)
+        val saved = details.findViewById<Spinner>(R.id.address_Spn)
+        TestApp.waitUntil("saved addresses") { saved.adapter.count == 3 }
+        saved.setSelection(1)
+        shadowOf(details.mainLooper).idle()
+        saved.setSelection(0)
+        shadowOf(details.mainLooper).idle()
+        typeAddress(details, "1011 AB")
+        click(details.findViewById<RadioButton>(R.id.rb_cod))
+        click(details.findViewById(R.id.btn_proceed_payment))
+        val order = TestApp.waitForNext(details) as PlaceOderActivity
+        click(order.findViewById(R.id.iv_place_order))
+        TestApp.waitForNext(order)
+        val user = TestApp.server.restaurant.users.first { it.email == "demo@dosa.example" }
+        assertTrue(user.addresses.any { it.address_2 == "Kalverstraat" && it.postcode == "1011 AB" })
+        user.addresses.removeIf { it.address_2 == "Kalverstraat" }
+    }
+
+    @Test
+    fun placeOrderWithCashOnDeliveryEndsAtHomeWithAnEmptyCart() {
+        val order = placeOrder(TestApp.logIn(), R.id.rb_cod)
+        assertEquals("€29,50", text(order, R.id.tv_item_total_price))
+        assertEquals("€2,50", text(order, R.id.tv_delivery_charges))
+        assertEquals("€32,00", text(order, R.id.tvGrand_total_price))
+        assertEquals("Delivery in 30 minutes", text(order, R.id.tv_order_time))
+        click(order.findViewById(R.id.iv_place_order))
+        assertTrue(TestApp.waitForNext(order) is MainActivity)
+        assertEquals(context.getString(R.string.order_placed), ShadowToast.getTextOfLatestToast())
+        assertNull(preferences.getCartData())
+    }
+
+    @Test
+    fun onlinePaymentReturnsToTheAppAndShowsTheStatus() {
+        val order = placeOrder(TestApp.logIn(), R.id.rb_mollie)
+        click(order.findViewById(R.id.iv_place_order))
+        val payment = TestApp.waitForNext(order) as PaymentWebViewActivity
+        val checkout = payment.intent.getStringExtra("checkout")!!
+        assertEquals(checkout, shadowOf(payment.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+
+        val paymentId = payment.intent.getStringExtra("payment_id")!!
+        TestApp.server.restaurant.payments[paymentId]!!.status = "paid"
+        val webView = payment.findViewById<WebView>(R.id.webview)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, TestApp.server.baseUrl + "account/order/1")
+        TestApp.waitUntil("payment dialog") { ShadowDialog.getLatestDialog() is AlertDialog }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Payment status: paid.\nYour Order Placed Successfully", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue(TestApp.next(payment) is MainActivity)
+        assertNull(preferences.getCartData())
+    }
+
+    @Test
+    fun unpaidOnlinePaymentShowsItsOpenStatus() {
+        val order = placeOrder(TestApp.logIn(), R.id.rb_mollie)
+        click(order.findViewById(R.id.iv_place_order))
+        val payment = TestApp.waitForNext(order) as PaymentWebViewActivity
+        val webView = payment.findViewById<WebView>(R.id.webview)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, TestApp.server.baseUrl + "account/order/1")
+        TestApp.waitUntil("payment dialog") { ShadowDialog.getLatestDialog() is AlertDialog }
+        assertEquals("Payment status: open", (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun myOrdersListsTheOrdersAndOpensTheSummary() {
+        val order = placeOrder(TestApp.logIn(), R.id.rb_cod)
+        click(order.findViewById(R.id.iv_place_order))
+        val main = TestApp.waitForNext(order) as MainActivity
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_my_orders, 0)
+        val orders = TestApp.next(main) as MyOrdersActivity
+        val first = row(orders.findViewById(R.id.rv_my_orders), 0)
+        assertEquals("€32,00", first.findViewById<TextView>(R.id.txt_order_total).text.toString())
+        click(first.findViewById(R.id.rl_view))
+        val summary = TestApp.next(orders) as OrderSummaryActivity
+        assertEquals("€29,50", text(summary, R.id.tv_sub_total_price))
+        assertEquals(context.getString(R.string.cod), text(summary, R.id.txt_payment_mode))
+        assertEquals("Lamb Curry", row(summary.findViewById(R.id.rv_products), 0).findViewById<TextView>(R.id.tv_item_name).text.toString())
+    }
+}
