@@ -150,21 +150,28 @@ class CheckoutJobsTest {
         assertNull(preferences.getCartData())
     }
 
-    @Test
-    fun onlinePaymentReturnsToTheAppAndShowsTheStatus() {
+    /**
+     * Places an online order, lets test code mark its payment paid or leave it open, and follows the
+     * checkout page's return URL; gives the screen and the status dialog.
+     */
+    private fun payOnline(paid: Boolean): Pair<PaymentWebViewActivity, AlertDialog> {
         val order = placeOrder(TestApp.logIn(), R.id.rb_mollie)
         click(order.findViewById(R.id.iv_place_order))
         val payment = TestApp.waitForNext(order) as PaymentWebViewActivity
-        val checkout = payment.intent.getStringExtra("checkout")!!
-        assertEquals(checkout, shadowOf(payment.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
-
-        val paymentId = payment.intent.getStringExtra("payment_id")!!
-        TestApp.server.restaurant.payments[paymentId]!!.status = "paid"
         val webView = payment.findViewById<WebView>(R.id.webview)
+        assertEquals(payment.intent.getStringExtra("checkout"), shadowOf(webView).lastLoadedUrl)
+        if (paid) TestApp.server.restaurant.payments[payment.intent.getStringExtra("payment_id")!!]!!.status = "paid"
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, TestApp.server.baseUrl + "account/order/1")
         TestApp.waitUntil("payment dialog") { ShadowDialog.getLatestDialog() is AlertDialog }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Payment status: paid.\nYour Order Placed Successfully", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        return payment to ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    private fun message(dialog: AlertDialog) = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    @Test
+    fun onlinePaymentReturnsToTheAppAndShowsTheStatus() {
+        val (payment, dialog) = payOnline(paid = true)
+        assertEquals("Payment status: paid.\nYour Order Placed Successfully", message(dialog))
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         assertTrue(TestApp.next(payment) is MainActivity)
         assertNull(preferences.getCartData())
@@ -172,13 +179,7 @@ class CheckoutJobsTest {
 
     @Test
     fun unpaidOnlinePaymentShowsItsOpenStatus() {
-        val order = placeOrder(TestApp.logIn(), R.id.rb_mollie)
-        click(order.findViewById(R.id.iv_place_order))
-        val payment = TestApp.waitForNext(order) as PaymentWebViewActivity
-        val webView = payment.findViewById<WebView>(R.id.webview)
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, TestApp.server.baseUrl + "account/order/1")
-        TestApp.waitUntil("payment dialog") { ShadowDialog.getLatestDialog() is AlertDialog }
-        assertEquals("Payment status: open", (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Payment status: open", message(payOnline(paid = false).second))
     }
 
     @Test
