@@ -46,10 +46,10 @@ class PersonalDetailActivity : BaseMvpActivity(), PersonalDetailContract.View,
     private var address_id: Int = -1
     private var existing_address = false
     /**
-     * Stays -1 until the spinner reports a selection. 0 means the typed form; a higher value
-     * indexes a saved address.
+     * 0 means the typed form, also for a guest, whose hidden spinner reports no selection; a
+     * higher value indexes a saved address.
      */
-    private var selectedindex: Int = -1
+    private var selectedindex: Int = 0
     private var addressdata: Addresses? = null
     private var personaldata: PersonalModel? = null
     private var payment_mode: String = ""
