@@ -26,7 +26,7 @@ def resDirs = []
 def packages = []
 def jars = []
 project.artifacts.findAll { it.type == 'aar' }.each { aar ->
-    def dir = new File(aarDir, "${aar.groupId}-${aar.artifactId}")
+    def dir = new File(aarDir, "${aar.groupId}-${aar.artifactId}-${aar.version}")
     if (!dir.exists()) unzip(aar.file, dir)
     def res = new File(dir, 'res')
     if (res.isDirectory() && res.list().length > 0) resDirs << res.path
