@@ -56,22 +56,18 @@ object Extensions {
     /**
      * Adds minutes to a time in the server's HH:mm format and returns the same format.
      */
-    fun addInterval(time: String, minutes: Int): String {
-        val format = SimpleDateFormat(TIME_FORMAT, Locale.US)
-        val calendar = Calendar.getInstance()
-        calendar.time = format.parse(time)!!
-        calendar.add(Calendar.MINUTE, minutes)
-        return format.format(calendar.time)
-    }
+    fun addInterval(time: String, minutes: Int): String = shift(time, TIME_FORMAT, Calendar.MINUTE, minutes)
 
     /**
      * The day after a yyyy-MM-dd date, in the same format.
      */
-    fun incrementDate(date: String): String {
-        val format = SimpleDateFormat(DATE_FORMAT, Locale.US)
+    fun incrementDate(date: String): String = shift(date, DATE_FORMAT, Calendar.DAY_OF_MONTH, 1)
+
+    private fun shift(value: String, pattern: String, field: Int, amount: Int): String {
+        val format = SimpleDateFormat(pattern, Locale.US)
         val calendar = Calendar.getInstance()
-        calendar.time = format.parse(date)!!
-        calendar.add(Calendar.DAY_OF_MONTH, 1)
+        calendar.time = format.parse(value)!!
+        calendar.add(field, amount)
         return format.format(calendar.time)
     }
 
@@ -81,7 +77,6 @@ object Extensions {
     }
 
     fun closeKeyBoard(view: View, activity: Activity) {
-        val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+        hideKeyboard(view)
     }
 }
