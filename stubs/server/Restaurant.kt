@@ -143,7 +143,7 @@ class Restaurant(dataDir: File, private val baseUrl: String) {
         if (call.string("first_name").isEmpty()) return fail("The first name is required.")
         user.first_name = call.string("first_name")
         user.last_name = call.string("last_name")
-        user.telephone = call.body.get("telephone")?.takeUnless { it.isJsonNull }?.asLong?.toString() ?: user.telephone
+        user.telephone = call.body.get("telephone")?.takeUnless { it.isJsonNull }?.asString ?: user.telephone
         return ok("Your details have been saved", userData(user, call.token))
     }
 

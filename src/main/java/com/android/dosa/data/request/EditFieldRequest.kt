@@ -9,6 +9,6 @@ data class EditFieldRequest(
     var last_name: String = "",
     var old_password: String = "",
     var password: String = "",
-    var telephone: Long? = null,
+    var telephone: String? = null,
     var email: String= ""
 )

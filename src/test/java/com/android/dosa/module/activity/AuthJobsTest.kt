@@ -157,7 +157,8 @@ class AuthJobsTest {
         tab.findViewById<EditText>(R.id.etPassword).setText("curry42")
         click(tab.findViewById(R.id.btn_save_details))
         TestApp.waitForToast("Your details have been saved")
-        TestApp.logIn("edit@example.com", "newcurry")
+        val profile = accountTab(TestApp.logIn("edit@example.com", "newcurry"))
+        assertEquals("0687654321", profile.findViewById<EditText>(R.id.et_telephone).text.toString())
     }
 
     @Test

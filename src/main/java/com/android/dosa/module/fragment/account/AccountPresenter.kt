@@ -61,9 +61,7 @@ class AccountPresenter(private val mRestService: RestService, private val prefer
         val request = EditFieldRequest()
         request.first_name = firstname
         request.last_name = lastname
-        // Validation checks only length, and toLong throws NumberFormatException on any non-digit
-        // character.
-        request.telephone = telephone.toLong()
+        request.telephone = telephone
         request.email = email
         request.old_password = oldPassword
         request.password = newPassword
