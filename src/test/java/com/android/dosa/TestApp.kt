@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.Signature
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -43,12 +44,16 @@ object TestApp {
     }
 
     /**
-     * Starts the activity that the given one asked for last.
+     * Starts the activity that the given one asked for last, with a parcelled copy of its intent, as a device does.
      */
     @Suppress("UNCHECKED_CAST")
     fun next(from: Activity): Activity {
         val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
-        return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        val parcel = Parcel.obtain()
+        intent.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val copy = Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
+        return start(Class.forName(intent.component!!.className) as Class<Activity>, copy)
     }
 
     /**

@@ -97,6 +97,13 @@ class OrderingJobsTest {
         click(dialog.findViewById(R.id.btn_add_to_order))
         val line = preferences.getCartData()!!.single()
         assertEquals(listOf(101, 12, 2, "no onions"), listOf(line.menu_id, line.selectedOptionId, line.qty, line.comment))
+        click(row(items, 0))
+        val refused = ShadowDialog.getLatestDialog()
+        refused.findViewById<Spinner>(R.id.choose_Spn).setSelection(1)
+        repeat(20) { click(refused.findViewById(R.id.iv_addition)) }
+        click(refused.findViewById(R.id.btn_add_to_order))
+        assertEquals(context.getString(R.string.exceed), ShadowToast.getTextOfLatestToast())
+        assertEquals(2, preferences.getCartData()!!.single().qty)
 
         val sheet = category.supportFragmentManager.findFragmentByTag("bottomsheet") as BottomSheetCartView
         assertEquals("1 items", text(sheet.requireView(), R.id.tv_total_items))
@@ -116,6 +123,12 @@ class OrderingJobsTest {
         val cart = TestApp.next(detail) as CartActivity
         assertEquals(3, preferences.getCartData()!!.single().qty)
         assertEquals("€33,00", text(cart.window.decorView, R.id.tv_subtotal_price))
+        addFromHome(main, 0, 2, 4)
+        assertEquals(3, preferences.getCartData()!!.single().qty)
+
+        click(row(row(main.findViewById(R.id.rv_parent), 1).findViewById<RecyclerView>(R.id.rv_category_normal), 0).findViewById(R.id.iv_menu))
+        val extras = TestApp.next(main).findViewById<RecyclerView>(R.id.rv_detail_extras)
+        assertEquals(listOf("Lamb Curry"), (0 until extras.adapter!!.itemCount).map { text(row(extras, it), R.id.tv_category) })
     }
 
     @Test

@@ -193,19 +193,20 @@ class CategoryItemActivity : BaseMvpActivity(), CategoryItemContract.View, Categ
     }
 
     /**
-     * Any cart entry with the same menu_id and selectedOptionId is removed before the new one is
-     * appended, so adding again replaces that entry's quantity instead of adding a second entry.
+     * Once the quantity passes the stock check, any cart entry with the same menu_id and
+     * selectedOptionId is removed before the new one is appended, so adding again replaces that
+     * entry's quantity instead of adding a second entry; a refused quantity leaves the cart as it was.
      */
     private fun addToCart(menuitem: Menu, dialogQty: String) {
 
-        if (preferenceManager.getMenuFromCartWithId(menuitem.menu_id!!)) {
-            if(preferenceManager.checkSelectedOptionIdExists(menuitem.menu_id!!,menuitem.selectedOptionId)){
-                preferenceManager.removeItemFromCart(menuitem.menu_id!!,menuitem.selectedOptionId)
-            }
-        }
         // Quantity is checked against stock only here. For example, with stock_qty 3 a quantity of
         // "4" shows the exceed error and returns before the bottom sheet opens.
         if (menuitem.stock_qty != null && menuitem.stock_qty!! >= dialogQty.toInt()) {
+            if (preferenceManager.getMenuFromCartWithId(menuitem.menu_id!!)) {
+                if(preferenceManager.checkSelectedOptionIdExists(menuitem.menu_id!!,menuitem.selectedOptionId)){
+                    preferenceManager.removeItemFromCart(menuitem.menu_id!!,menuitem.selectedOptionId)
+                }
+            }
             val selectedMenuItems: ArrayList<Menu> = arrayListOf()
             if (preferenceManager.getCartData() != null) {
                 selectedMenuItems.addAll(preferenceManager.getCartData()!!)

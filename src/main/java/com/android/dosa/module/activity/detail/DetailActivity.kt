@@ -80,10 +80,10 @@ class DetailActivity : BaseMvpActivity(), DetailContract.View, View.OnClickListe
         menuitem = intent.getParcelableExtra<Menu>("menuItem")!!
         val menulist = intent.getParcelableArrayListExtra<Menu>("menulist")
         if (menulist != null) {
-            // extraslist keeps the full list, while menulist loses the first entry equal to
-            // menuitem, so the extras row omits the item being shown.
+            // extraslist keeps the full list, while menulist loses the entry with menuitem's id,
+            // so the extras row omits the item being shown.
             extraslist.addAll(menulist)
-            menulist.remove(menuitem)
+            menulist.removeAll { it.menu_id == menuitem.menu_id }
             setdataui(menuitem, menulist)
         } else {
             setdataui(menuitem, menulist)
@@ -259,21 +259,22 @@ class DetailActivity : BaseMvpActivity(), DetailContract.View, View.OnClickListe
         if (!addItemTocartWithDialogQty) {
             dialogQty = tvCount_detail.text.toString()
         }
-        // An existing cart entry with the same menu id and option is removed first, so re-adding
-        // replaces it instead of duplicating it.
         if (preferenceManager.getMenuFromCartWithId(menuitem.menu_id!!)) {
-            if (preferenceManager.checkSelectedOptionIdExists(
-                    menuitem.menu_id!!,
-                    menuitem.selectedOptionId
-                )
-            ) {
-                preferenceManager.removeItemFromCart(menuitem.menu_id!!, menuitem.selectedOptionId)
-            }
             // A null stock_qty blocks the add. For example, with stock_qty 3, a counter of 4 shows
             // the error and a counter of 3 is added.
             if (menuitem.stock_qty != null && menuitem.stock_qty!! >= tvCount_detail.text.toString()
                     .toInt()
             ) {
+                // An existing cart entry with the same menu id and option is removed only once the
+                // quantity passes, so re-adding replaces it instead of duplicating it, and a refused
+                // quantity leaves the cart as it was.
+                if (preferenceManager.checkSelectedOptionIdExists(
+                        menuitem.menu_id!!,
+                        menuitem.selectedOptionId
+                    )
+                ) {
+                    preferenceManager.removeItemFromCart(menuitem.menu_id!!, menuitem.selectedOptionId)
+                }
                 // The whole cart is read, appended to and saved back as one list.
                 val cartdatalist: ArrayList<Menu> = ArrayList()
                 if (preferenceManager.getCartData() != null) {
