@@ -274,7 +274,7 @@ class Restaurant(dataDir: File, private val baseUrl: String) {
     // ---------------------------------------------------------------- orders and payment
 
     /**
-     * Prices the order from the menu (item price plus option price, times quantity), the delivery charge from
+     * Prices the order from the menu (item price times quantity, as the app does; the option is only named), the delivery charge from
      * the postcode and the coupon from the subtotal; stock is taken off. Online payment opens a payment.
      */
     fun placeOrder(call: ApiServer.Call): Any {
@@ -296,8 +296,8 @@ class Restaurant(dataDir: File, private val baseUrl: String) {
             val qty = line.get("qty").asInt
             if (qty > item.stock_qty) return fail("Only ${item.stock_qty} of ${item.name} left.")
             val value = item.options.orEmpty().flatMap { it.values }.firstOrNull { it.option_value_id == line.get("option_value_id").asInt }
-            subtotal += (item.price.toDouble() + (value?.price ?: 0.0)) * qty
-            mapOf("name" to item.name, "price" to money(item.price.toDouble() + (value?.price ?: 0.0)), "quantity" to qty,
+            subtotal += item.price.toDouble() * qty
+            mapOf("name" to item.name, "price" to money(item.price.toDouble()), "quantity" to qty,
                 "menu_option" to value?.let { mapOf("order_option_name" to it.value) }) to (item to qty)
         }
         val couponId = call.int("coupon_id")

@@ -62,6 +62,7 @@ class CheckoutJobsTest {
         type(details, R.id.et_houseNumber, "7")
         type(details, R.id.et_streetName, "Kalverstraat")
         type(details, R.id.et_city, "Amsterdam")
+        type(details, R.id.et_state, "Noord-Holland")
         type(details, R.id.et_postcode, postcode)
     }
 
@@ -73,6 +74,11 @@ class CheckoutJobsTest {
         click(details.findViewById<RadioButton>(payment))
         click(details.findViewById(R.id.btn_proceed_payment))
         return TestApp.waitForNext(details) as PlaceOderActivity
+    }
+
+    private fun myOrders(main: MainActivity): MyOrdersActivity {
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_my_orders, 0)
+        return TestApp.next(main) as MyOrdersActivity
     }
 
     @Test
@@ -131,7 +137,9 @@ class CheckoutJobsTest {
         click(details.findViewById(R.id.btn_proceed_payment))
         val order = TestApp.waitForNext(details) as PlaceOderActivity
         click(order.findViewById(R.id.iv_place_order))
-        TestApp.waitForNext(order)
+        val orders = myOrders(TestApp.waitForNext(order) as MainActivity)
+        click(row(orders.findViewById(R.id.rv_my_orders), 0).findViewById(R.id.rl_view))
+        assertEquals("7, Kalverstraat,Amsterdam,Noord-Holland", text(TestApp.next(orders), R.id.txt_address2))
         val user = TestApp.server.restaurant.users.first { it.email == "demo@dosa.example" }
         assertTrue(user.addresses.any { it.address_2 == "Kalverstraat" && it.postcode == "1011 AB" })
         user.addresses.removeIf { it.address_2 == "Kalverstraat" }
@@ -184,17 +192,24 @@ class CheckoutJobsTest {
 
     @Test
     fun myOrdersListsTheOrdersAndOpensTheSummary() {
-        val order = placeOrder(TestApp.logIn(), R.id.rb_cod)
+        val main = TestApp.logIn()
+        click(row(row(main.findViewById(R.id.rv_parent), 1).findViewById<RecyclerView>(R.id.rv_category_normal), 0).findViewById(R.id.iv_menu))
+        val paneer = TestApp.next(main)
+        click(paneer.findViewById(R.id.iv_add_badge))
+        val options = ShadowDialog.getLatestDialog()
+        options.findViewById<Spinner>(R.id.choose_Spn).setSelection(1)
+        click(options.findViewById(R.id.btn_add_to_order))
+        TestApp.next(paneer)
+        val order = placeOrder(main, R.id.rb_cod)
+        val total = text(order, R.id.tvGrand_total_price)
         click(order.findViewById(R.id.iv_place_order))
-        val main = TestApp.waitForNext(order) as MainActivity
-        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_my_orders, 0)
-        val orders = TestApp.next(main) as MyOrdersActivity
+        val orders = myOrders(TestApp.waitForNext(order) as MainActivity)
         val first = row(orders.findViewById(R.id.rv_my_orders), 0)
-        assertEquals("€32,00", first.findViewById<TextView>(R.id.txt_order_total).text.toString())
+        assertEquals(total, first.findViewById<TextView>(R.id.txt_order_total).text.toString())
         click(first.findViewById(R.id.rl_view))
         val summary = TestApp.next(orders) as OrderSummaryActivity
-        assertEquals("€29,50", text(summary, R.id.tv_sub_total_price))
+        assertEquals("€42,00", text(summary, R.id.tv_sub_total_price))
         assertEquals(context.getString(R.string.cod), text(summary, R.id.txt_payment_mode))
-        assertEquals("Lamb Curry", row(summary.findViewById(R.id.rv_products), 0).findViewById<TextView>(R.id.tv_item_name).text.toString())
+        assertEquals("Lamb Curry", row(summary.findViewById(R.id.rv_products), 1).findViewById<TextView>(R.id.tv_item_name).text.toString())
     }
 }

@@ -41,13 +41,12 @@ class PlaceOderPresenter(private val mRestService: RestService, private val pref
         request.payment = personaldata.payment
         // An address id of -1 means a new address entered by the user
         if (personaldata.address_id == -1) {
-            // A new address is sent inline with id 0; state is always sent empty and the country
-            // id is fixed.
+            // A new address is sent inline with id 0 and the typed state; the country id is fixed.
             request.address_id = 0
             request.address.address_1 = addressdata.address_1
             request.address.address_2 = addressdata.address_2
             request.address.city = addressdata.city
-            request.address.state = ""
+            request.address.state = addressdata.state
             request.address.postcode = addressdata.postcode
             request.address.country_id = 150
         } else {
