@@ -354,8 +354,11 @@ class Restaurant(dataDir: File, private val baseUrl: String) {
     private fun seatsLeft(date: String, time: String) =
         hours.seats_per_slot - reservations.filter { it.date == date && it.time == time }.sumOf { it.guests }
 
+    /** A slot of today whose time has already come; other days have none. */
+    private fun passed(date: String, time: String) = date == LocalDate.now().toString() && LocalTime.parse(time) < LocalTime.now()
+
     /**
-     * From the asked time on, the next slots (opening hours, interval) that still seat the guests.
+     * From the asked time on, the next slots (opening hours, interval) that have not passed and still seat the guests.
      */
     fun availableSlots(call: ApiServer.Call): Any {
         val date = call.string("date")
@@ -363,7 +366,7 @@ class Restaurant(dataDir: File, private val baseUrl: String) {
         val close = LocalTime.parse(hours.close_time)
         val slots = generateSequence(LocalTime.parse(call.string("time"))) { time ->
             time.plusMinutes(hours.time_interval.toLong()).takeIf { it > time && it <= close }
-        }.map { it.toString() }.filter { guests <= hours.max_guest_size && seatsLeft(date, it) >= guests }.take(hours.slots_shown).toList()
+        }.map { it.toString() }.filter { !passed(date, it) && guests <= hours.max_guest_size && seatsLeft(date, it) >= guests }.take(hours.slots_shown).toList()
         return ok("Slots", mapOf("slots" to slots.map { mapOf("text" to it, "value" to "$date $it") }))
     }
 
@@ -372,6 +375,7 @@ class Restaurant(dataDir: File, private val baseUrl: String) {
         val guests = call.int("guest_num")
         if (call.string("first_name").isEmpty() || call.string("email").isEmpty()) return fail("Name and email are required.")
         if (time.isEmpty() || seatsLeft(date, time) < guests) return fail("Sorry, this time is fully booked.")
+        if (passed(date, time)) return fail("Sorry, this time has already passed.")
         val user = user(call)
         val id = nextId++
         val now = LocalDateTime.now().toString()
