@@ -57,6 +57,15 @@ object TestApp {
     }
 
     /**
+     * Opens DetailActivity for an item of a home row.
+     */
+    fun itemDetail(main: Activity, category: Int, item: Int): Activity {
+        val items = row(main.findViewById(R.id.rv_parent), category).findViewById<RecyclerView>(R.id.rv_category_normal)
+        click(row(items, item).findViewById(R.id.iv_menu))
+        return next(main)
+    }
+
+    /**
      * Runs the main looper until the condition holds; network answers arrive there.
      */
     fun waitUntil(what: String = "condition", condition: () -> Boolean) {

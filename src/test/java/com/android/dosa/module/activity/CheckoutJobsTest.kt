@@ -8,13 +8,11 @@ import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.android.dosa.R
 import com.android.dosa.TestApp
 import com.android.dosa.TestApp.click
 import com.android.dosa.TestApp.row
 import com.android.dosa.TestApp.type
-import com.android.dosa.module.activity.detail.DetailActivity
 import com.android.dosa.module.activity.myorders.MyOrdersActivity
 import com.android.dosa.module.activity.ordersummary.OrderSummaryActivity
 import com.android.dosa.module.activity.payment.PaymentWebViewActivity
@@ -46,9 +44,7 @@ class CheckoutJobsTest {
      * Two lamb curries (2 x 14.75) in the cart, then checkout from the cart tab.
      */
     private fun checkout(main: MainActivity): PersonalDetailActivity {
-        val items = row(main.findViewById(R.id.rv_parent), 1).findViewById<RecyclerView>(R.id.rv_category_normal)
-        click(row(items, 1).findViewById(R.id.iv_menu))
-        val detail = TestApp.next(main) as DetailActivity
+        val detail = TestApp.itemDetail(main, 1, 1)
         click(detail.findViewById(R.id.iv_addition))
         click(detail.findViewById(R.id.iv_add_badge))
         TestApp.next(detail)
@@ -193,8 +189,7 @@ class CheckoutJobsTest {
     @Test
     fun myOrdersListsTheOrdersAndOpensTheSummary() {
         val main = TestApp.logIn()
-        click(row(row(main.findViewById(R.id.rv_parent), 1).findViewById<RecyclerView>(R.id.rv_category_normal), 0).findViewById(R.id.iv_menu))
-        val paneer = TestApp.next(main)
+        val paneer = TestApp.itemDetail(main, 1, 0)
         click(paneer.findViewById(R.id.iv_add_badge))
         val options = ShadowDialog.getLatestDialog()
         options.findViewById<Spinner>(R.id.choose_Spn).setSelection(1)

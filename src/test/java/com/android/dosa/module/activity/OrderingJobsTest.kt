@@ -43,9 +43,7 @@ class OrderingJobsTest {
      * Opens DetailActivity for an item of a home row, sets the quantity and adds it to the order.
      */
     private fun addFromHome(main: MainActivity, category: Int, item: Int, qty: Int): Activity {
-        val items = row(main.findViewById(R.id.rv_parent), category).findViewById<RecyclerView>(R.id.rv_category_normal)
-        click(row(items, item).findViewById(R.id.iv_menu))
-        val detail = TestApp.next(main) as DetailActivity
+        val detail = TestApp.itemDetail(main, category, item) as DetailActivity
         repeat(qty - 1) { click(detail.findViewById(R.id.iv_addition)) }
         click(detail.findViewById(R.id.iv_add_badge))
         return detail
@@ -126,8 +124,7 @@ class OrderingJobsTest {
         addFromHome(main, 0, 2, 4)
         assertEquals(3, preferences.getCartData()!!.single().qty)
 
-        click(row(row(main.findViewById(R.id.rv_parent), 1).findViewById<RecyclerView>(R.id.rv_category_normal), 0).findViewById(R.id.iv_menu))
-        val extras = TestApp.next(main).findViewById<RecyclerView>(R.id.rv_detail_extras)
+        val extras = TestApp.itemDetail(main, 1, 0).findViewById<RecyclerView>(R.id.rv_detail_extras)
         assertEquals(listOf("Lamb Curry"), (0 until extras.adapter!!.itemCount).map { text(row(extras, it), R.id.tv_category) })
     }
 
