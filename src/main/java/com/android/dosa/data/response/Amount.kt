@@ -1,9 +1,9 @@
 package com.android.dosa.data.response
 
 /**
- * Both currency and varue are required non-null Strings with no defaults.
+ * Both currency and value are required non-null Strings with no defaults.
  */
 data class Amount(
     var currency: String,
-    var varue: String
+    var value: String
 )

@@ -83,5 +83,13 @@ class AddressJobsTest {
         assertTrue(edit.isFinishing)
         val saved = demo.addresses.first { it.address_2 == "Museumplein" }
         assertEquals(listOf("Utrecht", "1071 XX", 21), listOf(saved.city, saved.postcode, saved.country_id))
+
+        click(row(list, 0).findViewById(R.id.rl_edit))
+        // The server answers nothing while its lock is held, so Update comes before the countries.
+        val early = synchronized(TestApp.server.restaurant) {
+            (TestApp.next(book) as EditAddressActivity).also { click(it.findViewById(R.id.btn_update_address)) }
+        }
+        TestApp.waitUntil("saved before the countries came") { early.isFinishing }
+        assertEquals(150, demo.addresses.first { it.address_2 == "Damrak" }.country_id)
     }
 }

@@ -1,6 +1,7 @@
 package com.android.dosa.module.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -25,6 +26,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +49,26 @@ class OrderingJobsTest {
         repeat(qty - 1) { click(detail.findViewById(R.id.iv_addition)) }
         click(detail.findViewById(R.id.iv_add_badge))
         return detail
+    }
+
+    /**
+     * Opens the coupon screen from the cart tab; gives it and the intent that asked for its result.
+     */
+    private fun coupons(main: MainActivity, tab: View): Pair<CouponActivity, Intent> {
+        click(tab.findViewById(R.id.rl_apply_coupon))
+        val started = shadowOf(main).peekNextStartedActivityForResult().intent
+        return TestApp.next(main) as CouponActivity to started
+    }
+
+    /**
+     * Applies a typed code and hands the coupon screen's result back to the cart tab.
+     */
+    private fun applyTyped(main: MainActivity, opened: Pair<CouponActivity, Intent>, code: String) {
+        val (coupons, started) = opened
+        coupons.findViewById<EditText>(R.id.et_coupon_search).setText(code)
+        click(coupons.findViewById(R.id.btn__applied))
+        TestApp.waitUntil("coupon result") { coupons.isFinishing }
+        shadowOf(main).receiveResult(started, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
     }
 
     private fun cartTab(main: MainActivity): View {
@@ -74,7 +96,8 @@ class OrderingJobsTest {
     fun categoryItemsFilterVegAddToggleOptionsAndBottomSheet() {
         val main = TestApp.launch()
         click(row(main.findViewById(R.id.rv_parent), 0).findViewById(R.id.tv_explore_more))
-        val category = TestApp.next(main) as CategoryItemActivity
+        val screen = Robolectric.buildActivity(CategoryItemActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val category = screen.get()
         assertEquals("Dosas", text(category.window.decorView, R.id.tv_category_name))
         val items = category.findViewById<RecyclerView>(R.id.rv_categoryitems)
         assertEquals(3, items.adapter!!.itemCount)
@@ -105,8 +128,12 @@ class OrderingJobsTest {
 
         val sheet = category.supportFragmentManager.findFragmentByTag("bottomsheet") as BottomSheetCartView
         assertEquals("1 items", text(sheet.requireView(), R.id.tv_total_items))
-        click(sheet.requireView().findViewById<Button>(R.id.btn_viewcart))
-        assertTrue(TestApp.next(category) is CartActivity)
+        val recreated = screen.recreate().get()
+        shadowOf(recreated.mainLooper).idle()
+        val restored = recreated.supportFragmentManager.findFragmentByTag("bottomsheet") as BottomSheetCartView
+        assertEquals("1 items", text(restored.requireView(), R.id.tv_total_items))
+        click(restored.requireView().findViewById<Button>(R.id.btn_viewcart))
+        assertTrue(TestApp.next(recreated) is CartActivity)
     }
 
     @Test
@@ -140,6 +167,18 @@ class OrderingJobsTest {
         repeat(3) { click(row(tab.findViewById(R.id.rv_cartlist), 0).findViewById(R.id.iv_sub_qt)) }
         assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.iv_cart_placeholder).visibility)
         assertEquals(View.GONE, tab.findViewById<View>(R.id.ll_cart_fragment).visibility)
+
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.home
+        val paneer = TestApp.itemDetail(main, 1, 0)
+        click(paneer.findViewById(R.id.iv_add_badge))
+        ShadowDialog.getLatestDialog().findViewById<Spinner>(R.id.choose_Spn).setSelection(1)
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_to_order))
+        TestApp.next(paneer)
+        val cart = TestApp.next(addFromHome(main, 2, 1, 1))
+        click(row(cart.findViewById(R.id.rv_cartlist), 0).findViewById(R.id.iv_sub_qt))
+        val chai = row(cart.findViewById(R.id.rv_cartlist), 0)
+        assertEquals("Masala Chai", text(chai, R.id.tv_cart_item))
+        assertEquals(View.GONE, chai.findViewById<View>(R.id.tv_selectedtype).visibility)
     }
 
     @Test
@@ -147,18 +186,13 @@ class OrderingJobsTest {
         val main = TestApp.launch()
         addFromHome(main, 1, 1, 2)
         val tab = cartTab(main)
-        click(tab.findViewById(R.id.rl_apply_coupon))
-        val started = shadowOf(main).peekNextStartedActivityForResult()
-        val coupons = TestApp.next(main) as CouponActivity
-        val list = coupons.findViewById<RecyclerView>(R.id.rv_coupons)
+        val opened = coupons(main, tab)
+        val list = opened.first.findViewById<RecyclerView>(R.id.rv_coupons)
         assertEquals("FIVEOFF", text(row(list, 1), R.id.tv_coupon_code))
 
         click(row(list, 1).findViewById(R.id.btn_apply))
         TestApp.waitForToast("This coupon needs an order of at least €30.00.")
-        coupons.findViewById<EditText>(R.id.et_coupon_search).setText("welcome10")
-        click(coupons.findViewById(R.id.btn__applied))
-        TestApp.waitUntil("coupon result") { coupons.isFinishing }
-        shadowOf(main).receiveResult(started.intent, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
+        applyTyped(main, opened, "welcome10")
 
         assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.rl_applied_coupon).visibility)
         assertEquals("-€2,95", text(tab, R.id.tv_discount_price))
@@ -166,6 +200,18 @@ class OrderingJobsTest {
         click(tab.findViewById(R.id.iv_remove_coupon))
         assertEquals(View.GONE, tab.findViewById<View>(R.id.tv_discount).visibility)
         assertEquals("€29,50", text(tab, R.id.tv_item_total_price))
+
+        applyTyped(main, coupons(main, tab), "welcome10")
+        click(row(tab.findViewById(R.id.rv_cartlist), 0).findViewById(R.id.iv_add_qt))
+        assertEquals(View.GONE, tab.findViewById<View>(R.id.rl_applied_coupon).visibility)
+        click(tab.findViewById(R.id.iv_add_badge))
+        assertNull(shadowOf(main).nextStartedActivity.getStringExtra("coupon_code"))
+
+        applyTyped(main, coupons(main, tab), "welcome10")
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.home
+        val again = cartTab(main)
+        click(again.findViewById(R.id.iv_add_badge))
+        assertNull(shadowOf(main).nextStartedActivity.getStringExtra("coupon_code"))
     }
 
     @Test

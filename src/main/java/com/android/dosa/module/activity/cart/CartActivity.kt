@@ -118,6 +118,8 @@ class CartActivity : BaseMvpActivity(), CartActivityContract.View, View.OnClickL
      * from preferences.
      */
     override fun refreshCartData() {
+        // An applied coupon was priced against the old total, so a changed cart takes it off.
+        if (applied) onClick(iv_remove_coupon)
         setInitialUi()
         cartlistdata.clear()
         cartlistdata.addAll(preferenceManager.getCartData()!!)

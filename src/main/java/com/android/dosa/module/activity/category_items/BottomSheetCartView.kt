@@ -19,15 +19,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Host activity and preferences arrive through the constructor; the activity serves as the Intent
- * context for opening the cart.
+ * context for opening the cart. A sheet that the system makes again after its activity is
+ * recreated comes without them, and takes both from the activity it is attached to.
  */
-class BottomSheetCartView(private var context: CategoryItemActivity, var preferenceManager: PreferenceManager?) :
+class BottomSheetCartView(private var context: CategoryItemActivity? = null, var preferenceManager: PreferenceManager? = null) :
     BottomSheetDialogFragment(), View.OnClickListener {
 
     var bottomview: BottomSheetCartView? = null
     var bottomSheetAdapter: BottomSheetAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (context == null) {
+            context = activity as CategoryItemActivity
+            preferenceManager = PreferenceManager(context!!)
+        }
         val view: View = inflater.inflate(R.layout.bottom_sheet, container, false)
         val viewcart: Button = view.findViewById(R.id.btn_viewcart)
         viewcart.setOnClickListener(this)

@@ -109,7 +109,7 @@ class EditAddressActivity : BaseMvpActivity(), EditAddressContract.View, View.On
     override fun validateSuccessful() {
         mPresenter.editAddressApi(
             addressData,
-            countryList!![selected_CountryPosition].country_id.toString(),
+            selectedCountry().country_id.toString(),
             et_houseNumber.text.toString(),
             et_streetName.text.toString(),
             et_city.text.toString(),
@@ -119,8 +119,11 @@ class EditAddressActivity : BaseMvpActivity(), EditAddressContract.View, View.On
     }
 
     /**
-     * countryList must be loaded before Update is tapped, or the !! throws.
+     * The spinner's country, or the address's saved one while the country list has not come or
+     * came empty.
      */
+    private fun selectedCountry() = countryList?.getOrNull(selected_CountryPosition) ?: addressData!!.country ?: Country()
+
     override fun onClick(v: View?) {
         when(v) {
             btn_update_address -> {
@@ -132,7 +135,7 @@ class EditAddressActivity : BaseMvpActivity(), EditAddressContract.View, View.On
                     et_city.text.toString(),
                     et_postcode.text.toString(),
                     et_state.text.toString(),
-                    countryList!![selected_CountryPosition].country_id.toString()
+                    selectedCountry().country_id.toString()
                 )
             }
             iv_back_forgot -> finish()

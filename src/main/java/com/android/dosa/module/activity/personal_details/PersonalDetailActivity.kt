@@ -184,6 +184,7 @@ class PersonalDetailActivity : BaseMvpActivity(), PersonalDetailContract.View,
                     address.address_1 = addresslist[selectedindex].address_1
                     address.address_2 = addresslist[selectedindex].address_2
                     address.city = addresslist[selectedindex].city
+                    address.state = addresslist[selectedindex].state
                     address.postcode = addresslist[selectedindex].postcode
                 }
                 var personal = PersonalModel()

@@ -74,7 +74,10 @@ class CartFragment : BaseMvpFragment(), View.OnClickListener, CartContract.View,
         setListeners()
         setInitialUi()
 
+        // A view made again, as on a return to this tab, shows no coupon, so none stays applied:
+        // the cart may have changed meanwhile.
         rl_applied_coupon.visibility = View.GONE
+        applied = false
 
         setcartListAdapter()
     }
@@ -195,6 +198,8 @@ class CartFragment : BaseMvpFragment(), View.OnClickListener, CartContract.View,
     }
 
     override fun refreshCartData() {
+        // An applied coupon was priced against the old total, so a changed cart takes it off.
+        if (applied) onClick(iv_remove_coupon)
         setInitialUi()
         cartlistdata.clear()
         cartlistdata.addAll(preferenceManager.getCartData()!!)

@@ -51,15 +51,20 @@ class CartListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         itemView.findViewById<TextView>(R.id.tv_cart_item_price).text = "" + preferenceManager.getcurrency() + "" + (cartitem.menu_price!!.toDouble() * cartitem.qty!!).toString().decimalprice()
         itemView.findViewById<TextView>(R.id.tv_cart_item_description).text = cartitem.menu_description
 
-        // An empty string counts as no choice, so no "Choice of" label is set.
+        // An empty string counts as no choice, so the "Choice of" label is hidden, also where a
+        // reused row showed another item's.
         if (cartitem.selectedType != null && cartitem.selectedType != "") {
             itemView.findViewById<TextView>(R.id.tv_selectedtype).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.tv_selectedtype).text = "Choice of : ${cartitem.selectedType}"
+        } else {
+            itemView.findViewById<TextView>(R.id.tv_selectedtype).visibility = View.GONE
         }
 
         if (cartitem.comment != null && cartitem.comment != "") {
             itemView.findViewById<TextView>(R.id.tv_comment).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.tv_comment).text = "Comment : ${cartitem.comment}"
+        } else {
+            itemView.findViewById<TextView>(R.id.tv_comment).visibility = View.GONE
         }
 
         itemView.findViewById<ImageView>(R.id.iv_sub_qt).setOnClickListener {

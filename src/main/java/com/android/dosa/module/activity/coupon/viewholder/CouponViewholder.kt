@@ -15,9 +15,11 @@ class CouponViewholder(itemView: View) : RecyclerView.ViewHolder(itemView){
     fun bind(couponClickInterface: CouponClickInterface,coupon: Coupon) {
         val code = itemView.findViewById<TextView>(R.id.tv_coupon_code)
         code.text = coupon.code
-        // A null or empty description leaves tv_description as it is.
+        // A null or empty description empties tv_description, which a reused row may still fill.
         if(coupon.description != null && coupon.description!!.isNotEmpty()){
             itemView.findViewById<TextView>(R.id.tv_description).text = coupon.description
+        } else {
+            itemView.findViewById<TextView>(R.id.tv_description).text = ""
         }
 
         // The listener is replaced on every bind, so a reused row reports the coupon it currently
