@@ -8,12 +8,15 @@ import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.android.dosa.R
 import com.android.dosa.TestApp
 import com.android.dosa.TestApp.click
 import com.android.dosa.TestApp.row
 import com.android.dosa.TestApp.type
+import com.android.dosa.data.response.MyOrdersData
 import com.android.dosa.module.activity.myorders.MyOrdersActivity
+import com.android.dosa.module.activity.myorders.viewholder.MyOrderViewHolder
 import com.android.dosa.module.activity.ordersummary.OrderSummaryActivity
 import com.android.dosa.module.activity.payment.PaymentWebViewActivity
 import com.android.dosa.module.activity.personal_details.PersonalDetailActivity
@@ -206,5 +209,11 @@ class CheckoutJobsTest {
         assertEquals("€42,00", text(summary, R.id.tv_sub_total_price))
         assertEquals(context.getString(R.string.cod), text(summary, R.id.txt_payment_mode))
         assertEquals("Lamb Curry", row(summary.findViewById(R.id.rv_products), 1).findViewById<TextView>(R.id.tv_item_name).text.toString())
+
+        val holder = orders.findViewById<RecyclerView>(R.id.rv_my_orders).findViewHolderForAdapterPosition(0) as MyOrderViewHolder
+        assertEquals("15 March at 12:30 AM", holder.formatDate("2026-03-14T22:30:00"))
+        assertEquals("15 March at 12:30 AM", summary.formatDate("2026-03-14T22:30:00"))
+        orders.myorderSuccessful(MyOrdersData(null))
+        assertEquals(View.VISIBLE, orders.findViewById<View>(R.id.tv_no_orders_placeholder).visibility)
     }
 }

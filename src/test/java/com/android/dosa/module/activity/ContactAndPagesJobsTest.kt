@@ -1,6 +1,10 @@
 package com.android.dosa.module.activity
 
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.Spinner
@@ -35,6 +39,24 @@ class ContactAndPagesJobsTest {
         TestApp.waitUntil("home data") { (main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_parent).adapter?.itemCount ?: 0) > 0 }
 
     private fun page(activity: MenuWebViewActivity) = shadowOf(activity.findViewById<WebView>(R.id.webview)).lastLoadedUrl
+
+    /**
+     * Tells the page's WebViewClient that a request failed, as a WebView does offline.
+     */
+    private fun failed(activity: MenuWebViewActivity, url: String, mainFrame: Boolean) {
+        val web = activity.findViewById<WebView>(R.id.webview)
+        shadowOf(web).webViewClient.onReceivedError(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = mainFrame
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }, object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "offline"
+        })
+    }
 
     @Test
     fun contactUsSendsTheMessageOfALoggedInUser() {
@@ -77,6 +99,11 @@ class ContactAndPagesJobsTest {
         assertEquals(context.getString(R.string.food_menu), food.findViewById<TextView>(R.id.toolbar_title).text.toString())
         assertEquals(TestApp.server.baseUrl + "pages/food-menu", page(food))
         assertTrue(URL(page(food)).readText().contains("Food menu"))
+        food.findViewById<WebView>(R.id.webview).loadUrl(TestApp.server.baseUrl + "pages/drinks-menu")
+        failed(food, TestApp.server.baseUrl + "logo.png", false)
+        assertEquals(TestApp.server.baseUrl + "pages/drinks-menu", page(food))
+        failed(food, TestApp.server.baseUrl + "pages/drinks-menu", true)
+        assertEquals(TestApp.server.baseUrl + "pages/food-menu", page(food))
         val privacy = fromDrawer(main, R.id.nav_privacy) as MenuWebViewActivity
         assertEquals(context.getString(R.string.privacy_policy), privacy.findViewById<TextView>(R.id.toolbar_title).text.toString())
         assertEquals(TestApp.server.baseUrl + "pages/privacy", page(privacy))

@@ -10,9 +10,11 @@ import com.android.dosa.TestApp
 import com.android.dosa.TestApp.click
 import com.android.dosa.TestApp.row
 import com.android.dosa.TestApp.type
+import com.android.dosa.data.response.ReservationData
 import com.android.dosa.module.activity.complete_reservation.CompleteReservationActivity
 import com.android.dosa.module.activity.recent_reservation.RecentReservationActivity
 import com.android.dosa.module.activity.reservation_summary.ReservationSummaryActivity
+import com.android.dosa.module.fragment.reservation.ReservationFragment
 import com.android.dosa.utils.Extensions
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
@@ -64,6 +66,14 @@ class ReservationJobsTest {
         assertEquals(21, tab.findViewById<Spinner>(R.id.time_Spn).adapter.count)
         TestApp.waitUntil("slots") { tab.findViewById<View>(R.id.rv_times).visibility == View.VISIBLE }
         assertEquals(listOf("13:00", "13:30", "14:00", "14:30", "15:00"), slots(tab))
+
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.home
+        findTable(main, 2, 1, 2)
+        val reservation = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as ReservationFragment
+        assertEquals(14, reservation.actualdatelist.size)
+        reservation.reservationDataSuccess(ReservationData("22:15", 14, 8, "12:00", 30, LocalDate.now().toString()))
+        assertEquals(listOf("21:30", "22:00", "22:15"), reservation.timelist.takeLast(3))
     }
 
     @Test

@@ -21,6 +21,8 @@ class MenuWebViewActivity : AppCompatActivity() {
     private val DRINK_TYPE = "drinktype"
     private val PRIVACYTYPE = "privacytype"
     var pdfUrl = ""
+    // A page that came back without a title is loaded again once, not each time it finishes.
+    private var reloaded = false
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,16 +82,18 @@ class MenuWebViewActivity : AppCompatActivity() {
         }
 
         override fun onPageFinished(view: WebView, url: String) {
-            // A page that came back without a title is loaded again
-            if (view.title == "") {
+            // A page that came back without a title is loaded again, once
+            if (view.title == "" && !reloaded) {
+                reloaded = true
                 view.reload()
             }
         }
 
-        // Every reported error, whichever request it came from, sends the view back to pdfUrl.
+        // A page that fails to load sends the view back to pdfUrl. A failure of pdfUrl itself, or
+        // of a part of a page, stays shown, since loading pdfUrl again would fail again.
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
-            webview.loadUrl(pdfUrl)
+            if (request?.isForMainFrame == true && request.url.toString() != pdfUrl) webview.loadUrl(pdfUrl)
         }
 
         // Returning false keeps every link inside this WebView instead of handing it to another

@@ -65,9 +65,9 @@ class MyOrdersActivity : BaseMvpActivity(), MyOrdersContract.View, View.OnClickL
     }
 
     override fun myorderSuccessful(data: MyOrdersData) {
-        // An empty list swaps the list for the placeholder. Otherwise the contents are replaced
-        // wholesale.
-        if (data.order_list!=null &&data.order_list.isEmpty()) {
+        // A missing or empty list swaps the list for the placeholder. Otherwise the contents are
+        // replaced wholesale.
+        if (data.order_list==null || data.order_list.isEmpty()) {
             findViewById<RecyclerView>(R.id.rv_my_orders).visibility = View.GONE
             findViewById<TextView>(R.id.tv_no_orders_placeholder).visibility = View.VISIBLE
         } else {

@@ -165,16 +165,17 @@ class OrderSummaryActivity : BaseMvpActivity(), OrderSummaryContract.View, View.
         date_added.substring(0, 19)
         val current = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         current.timeZone = TimeZone.getTimeZone("CET")
-        val future = SimpleDateFormat("'Date : 'dd-MM-yyyy\n'Time : 'KK:mm a")
+        val future = SimpleDateFormat("'Date : 'dd-MM-yyyy\n'Time : 'hh:mm a")
         future.timeZone = TimeZone.getTimeZone("CET")
-        val month = date_added.substring(5, 7)
-        val monthname = getMonthName(Integer.parseInt(month) - 1)
-        val date = date_added.substring(8, 10)
         val myCal = Calendar.getInstance()
         myCal.time = current.parse(date_added)
-        // Shifting 10:30 by two hours gives 12:30, which the KK pattern prints as "00:30 PM".
+        // Shifting 10:30 by two hours gives 12:30, which the hh pattern prints as "12:30 PM".
         myCal.add(Calendar.HOUR, 2)
         val netcal = future.format(myCal.time)
+        // Day and month come from the shifted time, so a shift past midnight moves the date too.
+        val month = netcal.substring(10, 12)
+        val monthname = getMonthName(Integer.parseInt(month) - 1)
+        val date = netcal.substring(7, 9)
         // keeps only the time part after the "Date : ...\nTime : " prefix
         val time = netcal.substring(25)
         return "$date $monthname at $time"

@@ -32,6 +32,8 @@ import com.android.dosa.utils.NoDefaultSpinner
 import com.android.dosa.utils.ProgressBarHandler
 
 import java.text.DateFormatSymbols
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 import javax.inject.Inject
 
@@ -85,11 +87,12 @@ class ReservationFragment : BaseMvpFragment(), ReservationContract.View, View.On
     }
 
     override fun reservationDataSuccess(data: ReservationData) {
-        // The placeholder entries from initializeList are cleared here, so spinner positions map
-        // straight onto the real values built below.
+        // The placeholder entries from initializeList, and the dates of an earlier load, are
+        // cleared here, so spinner positions map straight onto the real values built below.
         personlist.clear()
         datelist.clear()
         timelist.clear()
+        actualdatelist.clear()
         createPersonList(data.max_guest_size)
         createTimeList(data.start_time, data.close_time, data.time_interval)
         createDateList(data.start_date, data.date_duration)
@@ -238,12 +241,17 @@ class ReservationFragment : BaseMvpFragment(), ReservationContract.View, View.On
     fun createTimeList(startTime: String, closeTime: String, timeIntervar: Int) {
         selectedtime = startTime
         var basetime: String = startTime
-        // The loop stops only when stepping from startTime by the interval lands exactly on
-        // closeTime; closeTime is appended after the loop, so it ends the list once, and equal
-        // start and close times give a one-entry list.
-        while (basetime != closeTime) {
+        // The loop steps from startTime by the interval while it stays before closeTime, counting
+        // the minutes through midnight where closing lies after it, so a span that is no multiple
+        // of the interval ends too; closeTime is appended after the loop, so it ends the list once,
+        // and equal start and close times give a one-entry list.
+        val format = SimpleDateFormat("HH:mm", Locale.US)
+        val span = (format.parse(closeTime)!!.time - format.parse(startTime)!!.time).mod(24 * 60 * 60 * 1000L) / 60000
+        var walked = 0
+        while (basetime != closeTime && walked < span) {
             timelist.add(basetime)
             basetime = Extensions.addInterval(basetime, timeIntervar)
+            walked += timeIntervar
         }
         timelist.add(closeTime)
         // The create functions notify adapters built by setAdapters, so they rely on those

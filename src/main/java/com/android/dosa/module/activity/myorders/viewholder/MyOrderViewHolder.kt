@@ -68,13 +68,8 @@ class MyOrderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         var oldtime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         oldtime.setTimeZone(TimeZone.getTimeZone("CET"));
-        val newTime = SimpleDateFormat("'Date : 'dd-MM-yyyy\n'Time : 'KK:mm a");
+        val newTime = SimpleDateFormat("'Date : 'dd-MM-yyyy\n'Time : 'hh:mm a");
         newTime.setTimeZone(TimeZone.getTimeZone("CET"));
-
-        // Day and month come from the string before the 2-hour shift.
-        var month = dateAdded.substring(5, 7)
-        month = getMonthName(Integer.parseInt(month) - 1)
-        var day = dateAdded.substring(8, 10)
 
         //Implementing +2 hours
         val date: Date
@@ -84,7 +79,12 @@ class MyOrderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         cal.add(Calendar.HOUR, 2)
         val time = newTime.format(cal.time)
 
-        // Offset 25 skips "Date : dd-MM-yyyy\nTime : " (7+10+1+7), leaving "KK:mm a". Input 13:30
+        // Day and month come from the shifted time, so a shift past midnight moves the date too.
+        var month = time.substring(10, 12)
+        month = getMonthName(Integer.parseInt(month) - 1)
+        var day = time.substring(7, 9)
+
+        // Offset 25 skips "Date : dd-MM-yyyy\nTime : " (7+10+1+7), leaving "hh:mm a". Input 13:30
         // becomes 15:30 and prints "03:30 PM".
         return day + " " + month + " at " + time.substring(25)
 
