@@ -7,7 +7,7 @@ import com.android.dosa.mvp.BaseMvpPresenterImpl
 import com.android.dosa.utils.PreferenceManager
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -18,10 +18,9 @@ class AddressBookPresenter(
     BaseMvpPresenterImpl<AddressBookContract.View>(), AddressBookContract.Presenter {
 
     /**
-     * Holds only the latest request. A new call replaces the reference, so unRegister disposes
-     * just that one.
+     * Holds every request, the list and each removal, so unRegister disposes them all.
      */
-    private var disposable: Disposable? = null
+    private val disposable = CompositeDisposable()
 
 
     override fun addresslist() {
@@ -30,7 +29,7 @@ class AddressBookPresenter(
         }
         // The user token is asserted non-null. A missing token throws here on the caller's thread,
         // after showProgress has already run.
-        disposable = mRestService.addresslist(preferenceManager.getusertoken()!!)
+        disposable.add(mRestService.addresslist(preferenceManager.getusertoken()!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<AddressListResponse> {
@@ -77,14 +76,14 @@ class AddressBookPresenter(
                         mView?.showError(throwable)
                     }
                 }
-            })
+            }))
     }
 
     override fun deleteAddress(addressId: Int) {
         mView?.let {
             mView?.showProgress()
         }
-        disposable = mRestService.deleteAddress(preferenceManager.getusertoken()!!, addressId)
+        disposable.add(mRestService.deleteAddress(preferenceManager.getusertoken()!!, addressId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<MyOrdersResponse> {
@@ -123,19 +122,16 @@ class AddressBookPresenter(
                         mView?.showError(throwable)
                     }
                 }
-            })
+            }))
     }
 
 
 
 
 /**
- * Does nothing if no request was made. Disposing a request that has already finished has no
- * effect.
+ * Disposing a request that has already finished has no effect.
  */
 override fun unRegister() {
-    if (disposable != null) {
-        disposable!!.dispose()
-    }
+    disposable.dispose()
 }
 }

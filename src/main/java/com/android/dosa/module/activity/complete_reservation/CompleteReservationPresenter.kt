@@ -12,7 +12,7 @@ import com.android.dosa.utils.Extensions
 import com.android.dosa.utils.PreferenceManager
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.net.NetworkInterface
@@ -23,7 +23,7 @@ class CompleteReservationPresenter(private val mRestService: RestService,
                                    private val completeReservationActivity: CompleteReservationActivity) :
         BaseMvpPresenterImpl<CompleteReservationContract.View>(), CompleteReservationContract.Presenter {
 
-    private var disposable: Disposable? = null
+    private val disposable = CompositeDisposable()
 
     /**
      * Checks run in screen order, so an empty first name is reported before anything else.
@@ -68,8 +68,8 @@ class CompleteReservationPresenter(private val mRestService: RestService,
         mView?.showProgress()
 
         // The network call runs on the io scheduler and results arrive on the main thread. The
-        // disposable is kept so unRegister can cancel it.
-        disposable = mRestService.completeReservation(preferenceManager.getusertoken()!!, request)
+        // subscription joins disposable so unRegister can cancel it, and any sent before it.
+        disposable.add(mRestService.completeReservation(preferenceManager.getusertoken()!!, request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: EditFieldResponse? ->
@@ -88,7 +88,7 @@ class CompleteReservationPresenter(private val mRestService: RestService,
                     mView?.hideProgress()
                     // Transport and parse failures arrive here rather than as a status code.
                     mView?.showError(e)
-                })
+                }))
     }
 
     /**
@@ -129,7 +129,7 @@ class CompleteReservationPresenter(private val mRestService: RestService,
      * was made.
      */
     override fun unRegister() {
-        disposable?.dispose()
+        disposable.dispose()
     }
 
 

@@ -8,7 +8,7 @@ import com.android.dosa.mvp.BaseMvpPresenterImpl
 import com.android.dosa.utils.PreferenceManager
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -18,10 +18,10 @@ import io.reactivex.schedulers.Schedulers
  */
 class CouponPresenter(private val mRestService: RestService,private val preferenceManager: PreferenceManager) : BaseMvpPresenterImpl<CouponContract.View>(),CouponContract.Presenter {
     /**
-     * Holds only the latest subscription; a second request overwrites it, so unRegister disposes
-     * only the most recent one.
+     * Holds the subscription of every request, the list and each verification, so unRegister
+     * disposes them all.
      */
-    private var disposable: Disposable? = null
+    private val disposable = CompositeDisposable()
 
     /**
      * VERIFY THE COUPON USING ITS ID FROM THE SERVER
@@ -34,7 +34,7 @@ class CouponPresenter(private val mRestService: RestService,private val preferen
         request.total = total.toDouble()
         mView?.showProgress()
         // A stored user token is required; a null token throws here.
-        this.disposable = mRestService.verifycoupon(preferenceManager.getusertoken()!!,request)
+        this.disposable.add(mRestService.verifycoupon(preferenceManager.getusertoken()!!,request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<VerifyCouponResponse> { response ->
@@ -55,7 +55,7 @@ class CouponPresenter(private val mRestService: RestService,private val preferen
                     // Network and parsing failures reach the view as a Throwable, not a server
                     // message.
                     mView?.showError(e)
-                })
+                }))
     }
 
     /**
@@ -63,7 +63,7 @@ class CouponPresenter(private val mRestService: RestService,private val preferen
      */
     override fun getcouponlist() {
         mView?.showProgress()
-        this.disposable = mRestService.couponlist(preferenceManager.getusertoken()!!)
+        this.disposable.add(mRestService.couponlist(preferenceManager.getusertoken()!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<CouponResponse> { response ->
@@ -79,15 +79,13 @@ class CouponPresenter(private val mRestService: RestService,private val preferen
                 }, Consumer<Throwable> { e ->
                     mView?.hideProgress()
                     mView?.showError(e)
-                })
+                }))
     }
 
     /**
      * DISPOSE METHOD OF THE CALL OBJECT
      */
     override fun unRegister() {
-        // Does nothing if no request was ever started.
-        if (disposable != null)
-            disposable!!.dispose()
+        disposable.dispose()
     }
 }

@@ -11,7 +11,7 @@ import com.android.dosa.mvp.BaseMvpPresenterImpl
 import com.android.dosa.utils.AppUtils
 import com.android.dosa.utils.PreferenceManager
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -23,7 +23,7 @@ class EditAddressPresenter constructor(private val mRestService: RestService,pri
     BaseMvpPresenterImpl<EditAddressContract.View>(), EditAddressContract.Presenter {
     // region Members
 
-    private var disposable: Disposable? = null
+    private val disposable = CompositeDisposable()
 
     // endregion
 
@@ -63,7 +63,7 @@ class EditAddressPresenter constructor(private val mRestService: RestService,pri
 
         // addressData and the stored token must be non-null, or this throws. Work runs on the io
         // thread and results arrive on the main thread, where the view can be touched.
-        disposable = mRestService.editAddress(
+        disposable.add(mRestService.editAddress(
             preferenceManager.getusertoken()!!,
             addressData!!.address_id,
             request
@@ -87,24 +87,23 @@ class EditAddressPresenter constructor(private val mRestService: RestService,pri
                     // Network and parsing failures go to the Throwable overload of showError.
                     mView?.showError(throwable)
                 }
-            )
+            ))
     }
 
 
     /**
-     * Only the most recent request's handle is kept, so just that one is disposed.
+     * Disposes every request started here, the country list and the edit alike.
      */
     override fun unRegister() {
-        disposable?.dispose()
+        disposable.dispose()
     }
 
     /**
-     * Loads countries: data.countries from the getAddress response goes to fetchCountryList. It
-     * shares disposable with editAddressApi, so each call replaces the other's handle.
+     * Loads countries: data.countries from the getAddress response goes to fetchCountryList.
      */
     override fun getAddressList() {
         mView?.showProgress()
-        disposable = mRestService.getAddress(preferenceManager.getusertoken()!!)
+        disposable.add(mRestService.getAddress(preferenceManager.getusertoken()!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -120,7 +119,7 @@ class EditAddressPresenter constructor(private val mRestService: RestService,pri
                     mView?.hideProgress()
                     mView?.showError(throwable)
                 }
-            )
+            ))
     }
     // endregion
 

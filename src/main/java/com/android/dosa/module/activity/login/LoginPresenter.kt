@@ -22,7 +22,7 @@ import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -35,9 +35,9 @@ class LoginPresenter(private val mRestService: RestService,
     BaseMvpPresenterImpl<LoginContract.View>(), LoginContract.Presenter {
 
     /**
-     * Holds only the most recent request's subscription, so unRegister disposes just that one.
+     * Holds every request's subscription, so unRegister disposes each one.
      */
-    private var disposable: Disposable? = null
+    private val disposable = CompositeDisposable()
 
     /**
      * Checks run in order and only the first failure is shown, so the view gets at most one error
@@ -71,7 +71,7 @@ class LoginPresenter(private val mRestService: RestService,
         mView?.showProgress()
         // Network work runs on the io scheduler and results are delivered on the main thread,
         // where the view may be touched.
-        disposable = mRestService.login(loginRequest)
+        disposable.add(mRestService.login(loginRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<LoginResponse> {
@@ -95,7 +95,7 @@ class LoginPresenter(private val mRestService: RestService,
                     mView?.hideProgress()
                     mView?.showError(throwable)
                 }
-            })
+            }))
     }
 
     override fun socaillogin(
@@ -114,7 +114,7 @@ class LoginPresenter(private val mRestService: RestService,
         socialLoginRequest.email = email
 
         mView?.showProgress()
-        disposable = mRestService.sociallogin(socialLoginRequest)
+        disposable.add(mRestService.sociallogin(socialLoginRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<LoginResponse> {
@@ -134,7 +134,7 @@ class LoginPresenter(private val mRestService: RestService,
                     mView?.hideProgress()
                     mView?.showError(throwable)
                 }
-            })
+            }))
     }
 
 
@@ -191,7 +191,7 @@ class LoginPresenter(private val mRestService: RestService,
     }
 
     override fun unRegister() {
-        disposable?.dispose()
+        disposable.dispose()
     }
 
 

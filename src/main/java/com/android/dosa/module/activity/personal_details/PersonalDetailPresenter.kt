@@ -12,12 +12,12 @@ import com.android.dosa.utils.Extensions
 import com.android.dosa.utils.PreferenceManager
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 class PersonalDetailPresenter(private val mRestService: RestService, private val preferenceManager: PreferenceManager, private val personalDetailActivity: PersonalDetailActivity) : BaseMvpPresenterImpl<PersonalDetailContract.View>(), PersonalDetailContract.Presenter {
-    private var disposable: Disposable? = null
+    private val disposable = CompositeDisposable()
 
 
     /**
@@ -62,7 +62,7 @@ class PersonalDetailPresenter(private val mRestService: RestService, private val
         mView?.showProgress()
         // The request runs on the IO scheduler, and results return on the main thread so the view
         // can be updated.
-        disposable = mRestService.deliverycharges(preferenceManager.getusertoken()!!,params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { response ->
+        disposable.add(mRestService.deliverycharges(preferenceManager.getusertoken()!!,params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { response ->
             mView?.hideProgress()
 
             when {
@@ -76,13 +76,13 @@ class PersonalDetailPresenter(private val mRestService: RestService, private val
             mView?.hideProgress()
             // Network or parsing failures also hide the progress before the error is shown.
             mView?.showError(e)
-        })
+        }))
     }
 
     override fun addresslist() {
 
         mView?.showProgress()
-        disposable = mRestService.addresslist(preferenceManager.getusertoken()!!).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { response ->
+        disposable.add(mRestService.addresslist(preferenceManager.getusertoken()!!).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { response ->
             mView?.hideProgress()
 
             when {
@@ -94,13 +94,13 @@ class PersonalDetailPresenter(private val mRestService: RestService, private val
         }, Consumer { e ->
             mView?.hideProgress()
             mView?.showError(e)
-        })
+        }))
     }
 
     /**
-     * Disposes only the request held in disposable, which is the one started most recently.
+     * Disposes every request started here, the address list and the delivery charges alike.
      */
     override fun unRegister() {
-        disposable?.dispose()
+        disposable.dispose()
     }
 }

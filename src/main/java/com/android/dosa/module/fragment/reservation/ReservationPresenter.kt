@@ -8,7 +8,7 @@ import com.android.dosa.data.response.ReservationDataResponse
 import com.android.dosa.mvp.BaseMvpPresenterImpl
 import com.android.dosa.utils.PreferenceManager
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.text.ParseException
@@ -21,16 +21,16 @@ import javax.net.ssl.HttpsURLConnection
 class ReservationPresenter(private val mRestService: RestService, private val preferenceManager: PreferenceManager, private val context: Activity) : BaseMvpPresenterImpl<ReservationContract.View>(), ReservationContract.Presenter {
 
     /**
-     * Holds only the latest subscription, because each request replaces it.
+     * Holds the subscription of every request, so unRegister reaches each one.
      */
-    private var disposable : Disposable? = null
+    private val disposable = CompositeDisposable()
 
     override fun getReservationData() {
         // Progress is shown before the request and hidden in both the success and the error
         // consumer, so each finished call hides it once.
         mView?.showProgress()
         // A user token is required. A null token throws before any request starts.
-        disposable = mRestService.reservationApi(preferenceManager.getusertoken()!!)
+        disposable.add(mRestService.reservationApi(preferenceManager.getusertoken()!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<ReservationDataResponse> {
@@ -61,7 +61,7 @@ class ReservationPresenter(private val mRestService: RestService, private val pr
                         mView?.showError(e)
                     }
 
-                })
+                }))
     }
 
     override fun getAvailableSlot(selectedDate: String, selectedPerson: Int, selectedtime: String) {
@@ -69,7 +69,7 @@ class ReservationPresenter(private val mRestService: RestService, private val pr
         // The arguments go in the order date, person count, time, which is the order
         // AvailableSlotRequest's constructor takes.
         val availableSlotRequest = AvailableSlotRequest(selectedDate, selectedPerson, selectedtime)
-        disposable = mRestService.availableSlot(preferenceManager.getusertoken()!!, availableSlotRequest)
+        disposable.add(mRestService.availableSlot(preferenceManager.getusertoken()!!, availableSlotRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<AvaialableSlotResponse> {
@@ -95,17 +95,14 @@ class ReservationPresenter(private val mRestService: RestService, private val pr
                         mView?.showError(e)
                     }
 
-                })
+                }))
     }
 
     /**
-     * Disposing stops the last request's callbacks from reaching the view. This does nothing if no
-     * request was made.
+     * Disposing stops every request's callbacks from reaching the view.
      */
     override fun unRegister() {
-        if(disposable != null){
-            disposable!!.dispose()
-        }
+        disposable.dispose()
     }
 
 
