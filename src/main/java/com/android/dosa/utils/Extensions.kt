@@ -59,6 +59,14 @@ object Extensions {
     fun addInterval(time: String, minutes: Int): String = shift(time, TIME_FORMAT, Calendar.MINUTE, minutes)
 
     /**
+     * Minutes from one HH:mm time forward to another, through midnight where the second is earlier.
+     */
+    fun minutesBetween(from: String, to: String): Int {
+        val format = SimpleDateFormat(TIME_FORMAT, Locale.US)
+        return ((format.parse(to)!!.time - format.parse(from)!!.time) / 60000).toInt().mod(24 * 60)
+    }
+
+    /**
      * The day after a yyyy-MM-dd date, in the same format.
      */
     fun incrementDate(date: String): String = shift(date, DATE_FORMAT, Calendar.DAY_OF_MONTH, 1)

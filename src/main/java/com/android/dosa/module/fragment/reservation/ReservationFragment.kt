@@ -32,8 +32,6 @@ import com.android.dosa.utils.NoDefaultSpinner
 import com.android.dosa.utils.ProgressBarHandler
 
 import java.text.DateFormatSymbols
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 import javax.inject.Inject
 
@@ -245,8 +243,7 @@ class ReservationFragment : BaseMvpFragment(), ReservationContract.View, View.On
         // the minutes through midnight where closing lies after it, so a span that is no multiple
         // of the interval ends too; closeTime is appended after the loop, so it ends the list once,
         // and equal start and close times give a one-entry list.
-        val format = SimpleDateFormat("HH:mm", Locale.US)
-        val span = (format.parse(closeTime)!!.time - format.parse(startTime)!!.time).mod(24 * 60 * 60 * 1000L) / 60000
+        val span = Extensions.minutesBetween(startTime, closeTime)
         var walked = 0
         while (basetime != closeTime && walked < span) {
             timelist.add(basetime)
