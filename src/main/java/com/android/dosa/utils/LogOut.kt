@@ -2,6 +2,7 @@ package com.android.dosa.utils
 
 import android.content.Context
 import com.android.dosa.api.ApiManager
+import com.android.dosa.constants.ApiConstants
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -22,7 +23,7 @@ class LogOut(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 progressBar.hideProgress()
-                logOutInterface.LogOutSuccess(response.status == 200)
+                logOutInterface.LogOutSuccess(response.status == ApiConstants.SUCCESS)
             }, {
                 progressBar.hideProgress()
                 logOutInterface.LogOutSuccess(false)

@@ -1,6 +1,7 @@
 package com.android.dosa.module.activity.addressbook
 
 import com.android.dosa.api.RestService
+import com.android.dosa.constants.ApiConstants
 import com.android.dosa.data.response.AddressListResponse
 import com.android.dosa.data.response.MyOrdersResponse
 import com.android.dosa.mvp.BaseMvpPresenterImpl
@@ -45,12 +46,12 @@ class AddressBookPresenter(
                     // Any status other than 200 shows msgDetail, which is asserted non-null.
                     // Status 400 is handled the same as every other status.
                     when (response.status) {
-                        200 -> {
+                        ApiConstants.SUCCESS -> {
                             mView?.let {
                                 mView?.addressSuccessful(response.data)
                             }
                         }
-                        400 -> {
+                        ApiConstants.VERIFICATION_ERROR -> {
                             mView?.let {
                                 mView?.showError(response.msgDetail!!)
                             }
@@ -96,11 +97,11 @@ class AddressBookPresenter(
 
                     // Status handling is the same as in addresslist. On 200 the view reloads the
                     // list itself.
-                    if (response.status == 200) {
+                    if (response.status == ApiConstants.SUCCESS) {
                         mView?.let {
                             mView?.deleteSuccessful(response)
                         }
-                    } else if (response.status == 400) {
+                    } else if (response.status == ApiConstants.VERIFICATION_ERROR) {
                         mView?.let {
                             mView?.showError(response.msgDetail!!)
                         }

@@ -4,6 +4,7 @@ import android.text.TextUtils
 
 import com.android.dosa.R
 import com.android.dosa.api.RestService
+import com.android.dosa.constants.ApiConstants
 import com.android.dosa.data.request.CompleteReservationRequest
 import com.android.dosa.data.response.EditFieldResponse
 import com.android.dosa.mvp.BaseMvpPresenterImpl
@@ -77,9 +78,9 @@ class CompleteReservationPresenter(private val mRestService: RestService,
                     mView?.hideProgress()
                     // Only status 200 counts as success; any other status shows the server's
                     // msgDetail.
-                    if (response?.status == 200) {
+                    if (response?.status == ApiConstants.SUCCESS) {
                         mView?.reservationSuccessful(response.msgDetail)
-                    } else if (response?.status == 400) {
+                    } else if (response?.status == ApiConstants.VERIFICATION_ERROR) {
                         mView?.showError(response?.msgDetail!!)
                     } else {
                         mView?.showError(response?.msgDetail!!)

@@ -3,6 +3,7 @@ package com.android.dosa.module.activity.contactus
 import android.text.TextUtils
 import com.android.dosa.R
 import com.android.dosa.api.RestService
+import com.android.dosa.constants.ApiConstants
 import com.android.dosa.data.request.ContactUsRequest
 import com.android.dosa.data.response.EditFieldResponse
 import com.android.dosa.mvp.BaseMvpPresenterImpl
@@ -79,7 +80,7 @@ class ContactUsPresenter(
                     mView?.hideProgress()
                     // Only status 200 counts as success. For any other status, the server's
                     // msgDetail is shown as the error.
-                    if (it?.status!! == 200) {
+                    if (it?.status!! == ApiConstants.SUCCESS) {
                         mView?.contactRequestSuccessful(it)
                     } else {
                         var message: String? = it.msgDetail

@@ -1,6 +1,7 @@
 package com.android.dosa.module.activity.coupon
 
 import com.android.dosa.api.RestService
+import com.android.dosa.constants.ApiConstants
 import com.android.dosa.data.request.VerifyCouponRequest
 import com.android.dosa.data.response.CouponResponse
 import com.android.dosa.data.response.VerifyCouponResponse
@@ -42,12 +43,12 @@ class CouponPresenter(private val mRestService: RestService,private val preferen
                     // Only status 200 counts as success; 400 and every other status show
                     // msgDetail, which must be non-null.
                     when {
-                        response.status == 200 -> {
+                        response.status == ApiConstants.SUCCESS -> {
                             // The message is shown before verifysuccessful finishes the activity.
                             mView?.showMessage(response.msgDetail!!)
                             mView?.verifysuccessful(response.data,coupon)
                         }
-                        response.status == 400 -> mView?.showError(response.msgDetail!!)
+                        response.status == ApiConstants.VERIFICATION_ERROR -> mView?.showError(response.msgDetail!!)
                         else -> mView?.showError(response.msgDetail!!)
                     }
                 }, Consumer<Throwable> { e ->
@@ -69,11 +70,11 @@ class CouponPresenter(private val mRestService: RestService,private val preferen
                 .subscribe(Consumer<CouponResponse> { response ->
                     mView?.hideProgress()
                     when {
-                        response.status == 200 -> {
+                        response.status == ApiConstants.SUCCESS -> {
                             // The list is passed on unchanged; the activity casts it to ArrayList.
                             mView?.couponlistsuccessful(response.data.coupons)
                         }
-                        response.status == 400 -> mView?.showError(response.msgDetail!!)
+                        response.status == ApiConstants.VERIFICATION_ERROR -> mView?.showError(response.msgDetail!!)
                         else -> mView?.showError(response.msgDetail!!)
                     }
                 }, Consumer<Throwable> { e ->

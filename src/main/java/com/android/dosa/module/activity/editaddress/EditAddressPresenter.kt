@@ -3,6 +3,7 @@ package com.android.dosa.module.activity.editaddress
 import android.text.TextUtils
 import com.android.dosa.R
 import com.android.dosa.api.RestService
+import com.android.dosa.constants.ApiConstants
 import com.android.dosa.data.request.EditAddressRequest
 import com.android.dosa.data.response.Addresses
 import com.android.dosa.data.response.Country_response
@@ -76,8 +77,8 @@ class EditAddressPresenter constructor(private val mRestService: RestService,pri
                     // Any status other than 200 shows the server's msgDetail, which must be
                     // non-null.
                     when {
-                        response.status == 200 -> mView?.editAddressSuccessful(response)
-                        response.status == 400 -> mView?.showError(response.msgDetail!!)
+                        response.status == ApiConstants.SUCCESS -> mView?.editAddressSuccessful(response)
+                        response.status == ApiConstants.VERIFICATION_ERROR -> mView?.showError(response.msgDetail!!)
                         else -> mView?.showError(response.msgDetail!!)
 
                     }
@@ -110,8 +111,8 @@ class EditAddressPresenter constructor(private val mRestService: RestService,pri
                 Consumer<Country_response> { country_response ->
                     mView?.hideProgress()
                     when {
-                        country_response.status == 200 -> mView?.fetchCountryList(country_response.data.countries)
-                        country_response.status == 400 -> mView?.showError(country_response.msgDetail!!)
+                        country_response.status == ApiConstants.SUCCESS -> mView?.fetchCountryList(country_response.data.countries)
+                        country_response.status == ApiConstants.VERIFICATION_ERROR -> mView?.showError(country_response.msgDetail!!)
                         else -> mView?.showError(country_response.msgDetail!!)
                     }
                 },

@@ -3,6 +3,7 @@ package com.android.dosa.module.activity.forgot
 import android.text.TextUtils
 import com.android.dosa.R
 import com.android.dosa.api.RestService
+import com.android.dosa.constants.ApiConstants
 import com.android.dosa.data.request.ForgotPasswordRequest
 import com.android.dosa.data.response.EditFieldResponse
 import com.android.dosa.mvp.BaseMvpPresenterImpl
@@ -53,8 +54,8 @@ class ForgotPresenter constructor(private val mRestService: RestService,
                                 // Any status other than 200 shows the server's msgDetail, which
                                 // must be non-null.
                                 when {
-                                    response.status == 200 -> mView?.forgotPasswordSucess(response)
-                                    response.status == 400 -> mView?.showError(response.msgDetail!!)
+                                    response.status == ApiConstants.SUCCESS -> mView?.forgotPasswordSucess(response)
+                                    response.status == ApiConstants.VERIFICATION_ERROR -> mView?.showError(response.msgDetail!!)
                                     else -> mView?.showError(response.msgDetail!!)
                                 }
                             },

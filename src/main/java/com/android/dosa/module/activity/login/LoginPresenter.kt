@@ -6,6 +6,7 @@ import android.util.Log
 
 import com.android.dosa.R
 import com.android.dosa.api.RestService
+import com.android.dosa.constants.ApiConstants
 import com.android.dosa.data.request.LoginRequest
 import com.android.dosa.data.request.SocialLoginRequest
 import com.android.dosa.data.response.LoginResponse
@@ -81,9 +82,9 @@ class LoginPresenter(private val mRestService: RestService,
                     mView?.hideProgress()
                     // Only status 200 counts as success; every other status shows the server's
                     // message detail.
-                    if (loginResponse.status == 200) {
+                    if (loginResponse.status == ApiConstants.SUCCESS) {
                         mView?.loginSuccessful(loginResponse.data)
-                    } else if (loginResponse.status == 400) {
+                    } else if (loginResponse.status == ApiConstants.VERIFICATION_ERROR) {
                         mView?.showError(loginResponse.msgDetail!!)
                     } else {
                         mView?.showError(loginResponse.msgDetail!!)
@@ -120,9 +121,9 @@ class LoginPresenter(private val mRestService: RestService,
             .subscribe(object : Consumer<LoginResponse> {
                 override fun accept(loginResponse: LoginResponse) {
                     mView?.hideProgress()
-                    if (loginResponse.status == 200) {
+                    if (loginResponse.status == ApiConstants.SUCCESS) {
                         mView?.loginSuccessful(loginResponse.data)
-                    } else if (loginResponse.status == 400) {
+                    } else if (loginResponse.status == ApiConstants.VERIFICATION_ERROR) {
                         mView?.showError(loginResponse.msgDetail)
                     } else {
                         mView?.showError(loginResponse.msgDetail)

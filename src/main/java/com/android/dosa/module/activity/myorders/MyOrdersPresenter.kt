@@ -1,6 +1,7 @@
 package com.android.dosa.module.activity.myorders
 
 import com.android.dosa.api.RestService
+import com.android.dosa.constants.ApiConstants
 import com.android.dosa.mvp.BaseMvpPresenterImpl
 import com.android.dosa.utils.PreferenceManager
 
@@ -34,10 +35,10 @@ class MyOrdersPresenter(
 
                     // Only status 200 hands data to the view. Any other status shows msgDetail. A
                     // null data or msgDetail throws inside the callback.
-                    if (response.status == 200) {
+                    if (response.status == ApiConstants.SUCCESS) {
                         mView?.myorderSuccessful(response.data!!)
 
-                    } else if (response.status == 400) {
+                    } else if (response.status == ApiConstants.VERIFICATION_ERROR) {
 
                         mView?.showError(response.msgDetail!!)
                     } else {

@@ -1,6 +1,7 @@
 package com.android.dosa.module.activity.payment
 
 import com.android.dosa.api.RestService
+import com.android.dosa.constants.ApiConstants
 import com.android.dosa.data.request.VerifyPaymentRequest
 import com.android.dosa.data.response.VerifyPaymentResponse
 import com.android.dosa.mvp.BaseMvpPresenterImpl
@@ -31,9 +32,9 @@ class PaymentWebViewPresenter(private val mRestService: RestService,
                     // then.
                     override fun accept(response: VerifyPaymentResponse?) {
                         mView?.hideProgress()
-                        if (response!!.status == 200) {
+                        if (response!!.status == ApiConstants.SUCCESS) {
                             mView?.verifysuccessful(response.data)
-                        }else if (response.status == 400){
+                        }else if (response.status == ApiConstants.VERIFICATION_ERROR){
                             mView?.showError(response.msgDetail!!)
                         }else {
                             mView?.showError(response.msgDetail!!)

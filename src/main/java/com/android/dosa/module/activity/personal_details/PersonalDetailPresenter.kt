@@ -4,6 +4,7 @@ import android.text.TextUtils
 
 import com.android.dosa.R
 import com.android.dosa.api.RestService
+import com.android.dosa.constants.ApiConstants
 import com.android.dosa.data.models.PersonalModel
 import com.android.dosa.data.request.DeliveryRequest
 import com.android.dosa.data.response.Addresses
@@ -67,9 +68,9 @@ class PersonalDetailPresenter(private val mRestService: RestService, private val
 
             when {
                 // A 200 response with null data shows nothing beyond hiding the progress.
-                response.status == 200 -> response.data?.let { mView?.deliveryChargesSuccessful(it) }
+                response.status == ApiConstants.SUCCESS -> response.data?.let { mView?.deliveryChargesSuccessful(it) }
 
-                response.status == 400 -> mView?.showError(response.msgDetail!!)
+                response.status == ApiConstants.VERIFICATION_ERROR -> mView?.showError(response.msgDetail!!)
                 else -> mView?.showError(response.msgDetail!!)
             }
         }, Consumer { e ->
@@ -86,9 +87,9 @@ class PersonalDetailPresenter(private val mRestService: RestService, private val
             mView?.hideProgress()
 
             when {
-                response.status == 200 -> mView?.addressListSuccessful(response)
+                response.status == ApiConstants.SUCCESS -> mView?.addressListSuccessful(response)
 
-                response.status == 400 -> mView?.showError(response.msgDetail!!)
+                response.status == ApiConstants.VERIFICATION_ERROR -> mView?.showError(response.msgDetail!!)
                 else -> mView?.showError(response.msgDetail!!)
             }
         }, Consumer { e ->

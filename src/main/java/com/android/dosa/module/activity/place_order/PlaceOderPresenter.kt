@@ -1,6 +1,7 @@
 package com.android.dosa.module.activity.place_order
 
 import com.android.dosa.api.RestService
+import com.android.dosa.constants.ApiConstants
 import com.android.dosa.data.models.PersonalModel
 import com.android.dosa.data.request.Address
 import com.android.dosa.data.request.OrderMenu
@@ -70,9 +71,9 @@ class PlaceOderPresenter(private val mRestService: RestService, private val pref
                             mView?.hideProgress()
                             // Only status 200 counts as success; every other status shows
                             // msgDetail, which must be non-null.
-                            if (response.status == 200) {
+                            if (response.status == ApiConstants.SUCCESS) {
                                 mView?.placeOrderSucessful(response.data)
-                            } else if (response.status == 400) {
+                            } else if (response.status == ApiConstants.VERIFICATION_ERROR) {
                                 mView?.showError(response.msgDetail!!)
                             } else {
                                 mView?.showError(response.msgDetail!!)

@@ -1,6 +1,7 @@
 package com.android.dosa.module.activity.recent_reservation
 
 import com.android.dosa.api.RestService
+import com.android.dosa.constants.ApiConstants
 import com.android.dosa.data.response.RecentReservationResponse
 import com.android.dosa.mvp.BaseMvpPresenterImpl
 import com.android.dosa.utils.PreferenceManager
@@ -29,11 +30,11 @@ class RecentReservationPresenter constructor(private val mRestService: RestServi
                                     // included, shows msgDetail, which `!!` requires to be
                                     // non-null.
                                     when(response.status) {
-                                        200 -> {
+                                        ApiConstants.SUCCESS -> {
 
                                             mView?.ListFetchSucessful(response.data)
                                         }
-                                        400 -> {
+                                        ApiConstants.VERIFICATION_ERROR -> {
 
                                         mView?.showError(response.msgDetail!!)
                                         }

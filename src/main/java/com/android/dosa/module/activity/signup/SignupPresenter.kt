@@ -4,6 +4,7 @@ import android.text.TextUtils
 
 import com.android.dosa.R
 import com.android.dosa.api.RestService
+import com.android.dosa.constants.ApiConstants
 import com.android.dosa.data.request.SignupRequest
 import com.android.dosa.mvp.BaseMvpPresenterImpl
 import com.android.dosa.utils.AppUtils
@@ -68,10 +69,10 @@ class SignupPresenter (private val mRestService: RestService, private val prefer
             mView?.hideProgress()
             // Status 200 passes the server's message and data on. Status 400 shows the server's
             // message, and any other status shows a fixed text.
-            if (response.status == 200) {
+            if (response.status == ApiConstants.SUCCESS) {
                 mView!!.showMessage(response.msgDetail)
                 mView?.signupSuccessful(response.data)
-            } else if (response.status == 400) {
+            } else if (response.status == ApiConstants.VERIFICATION_ERROR) {
                 mView?.showError(response.msgDetail)
             } else
                 mView?.showError("Invalid value")

@@ -5,6 +5,7 @@ import android.text.TextUtils
 
 import com.android.dosa.R
 import com.android.dosa.api.RestService
+import com.android.dosa.constants.ApiConstants
 import com.android.dosa.data.request.EditFieldRequest
 import com.android.dosa.mvp.BaseMvpPresenterImpl
 import com.android.dosa.utils.AppUtils
@@ -72,10 +73,10 @@ class AccountPresenter(private val mRestService: RestService, private val prefer
         disposable = mRestService.editdetail(token = preferenceManager.getusertoken()!!, editFieldRequest = request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             mView?.hideProgress()
             when {
-                it.status == 200 -> {
+                it.status == ApiConstants.SUCCESS -> {
                     mView?.updateSuccessful(it)
                 }
-                it.status == 400 -> {
+                it.status == ApiConstants.VERIFICATION_ERROR -> {
                     // Non-200 replies must carry msgDetail, or !! throws inside the success
                     // callback.
                     mView?.showError(it.msgDetail!!)

@@ -3,6 +3,7 @@ package com.android.dosa.module.fragment.home
 import android.app.Activity
 
 import com.android.dosa.api.RestService
+import com.android.dosa.constants.ApiConstants
 import com.android.dosa.data.response.CategoryType
 import com.android.dosa.mvp.BaseMvpPresenterImpl
 import com.android.dosa.utils.PreferenceManager
@@ -41,7 +42,7 @@ class HomePresenter(
                     mView?.hideProgress()
                     // Success is judged by the status field in the body; any other value shows
                     // msgDetail, which must be non-null.
-                    if (response.status == 200) {
+                    if (response.status == ApiConstants.SUCCESS) {
                         preferenceManager.savecurrency(response.data!!.currency)
 
                         mView?.homesuccessful(
