@@ -53,7 +53,7 @@ class SplashActivity : AppCompatActivity() {
             for (signature in info.signatures) {
                 val md = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
-                val hashkey = String(Base64.encode(md.digest(), 0))
+                val hashkey = String(Base64.encode(md.digest(), Base64.DEFAULT))
                 Log.i("sdjnksnk", "printHashKey() Hash Key: $hashkey")
             }
         } catch (e: Exception) {

@@ -110,9 +110,9 @@ class CouponActivity : BaseMvpActivity(), CouponContract.View, View.OnClickListe
         intent.putExtra("discount", data.discount.toString())
         intent.putExtra("couponid", data.coupon_id.toString())
         intent.putExtra("coupon_name", coupon)
-        // 0 equals RESULT_CANCELED, which is also the code after the back arrow, so the caller
-        // must tell success by non-null data.
-        setResult(0, intent);
+        // RESULT_CANCELED is also the code after the back arrow, so the caller must tell success by
+        // non-null data.
+        setResult(RESULT_CANCELED, intent);
         finish()
     }
 }

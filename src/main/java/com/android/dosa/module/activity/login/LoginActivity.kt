@@ -134,8 +134,8 @@ class LoginActivity : BaseMvpActivity(), LoginContract.View, View.OnClickListene
             for (signature in info.signatures) {
                 val md = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
-                // Flag 0 is Base64.DEFAULT, so each logged hash ends with a newline.
-                val hashKey = Base64.encodeToString(md.digest(), 0)
+                // Base64.DEFAULT ends each logged hash with a newline.
+                val hashKey = Base64.encodeToString(md.digest(), Base64.DEFAULT)
                 Log.e("KeyHash:", hashKey)
             }
         } catch (e: PackageManager.NameNotFoundException) {
