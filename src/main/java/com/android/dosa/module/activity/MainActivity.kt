@@ -126,9 +126,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
     private fun setNavigationDrawer() {
         val navigationView = findViewById<NavigationView>(R.id.nav_view)
         navigationView.setNavigationItemSelectedListener(this)
-        val b = findViewById<ImageView>(R.id.drawer_btn)
+        val drawerButton = findViewById<ImageView>(R.id.drawer_btn)
         // The drawer sits on the END edge; back handling and item selection close the same edge.
-        b.setOnClickListener {
+        drawerButton.setOnClickListener {
             if (findViewById<DrawerLayout>(R.id.drawer_layoutt).isDrawerOpen(
                     GravityCompat.END
                 )

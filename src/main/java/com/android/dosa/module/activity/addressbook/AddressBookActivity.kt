@@ -54,7 +54,7 @@ class AddressBookActivity : BaseMvpActivity(), AddressBookContract.View, View.On
 
         // The adapter must exist before the first addresslist() call, because addressSuccessful
         // uses it with !!.
-        setMyOrderAdapter()
+        setAddressBookAdapter()
 
         mPresenter.addresslist()
 
@@ -67,7 +67,7 @@ class AddressBookActivity : BaseMvpActivity(), AddressBookContract.View, View.On
         mPresenter.addresslist()
     }
 
-    private fun setMyOrderAdapter() {
+    private fun setAddressBookAdapter() {
 
         // The adapter holds this same addresslist instance, so the list is cleared and refilled in
         // place, never replaced.

@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class AddressBookModule(private val myOrdersActivity: AddressBookActivity) {
+class AddressBookModule(private val addressBookActivity: AddressBookActivity) {
 
     /**
      * This provider has no scope, so each injection builds a new presenter.
@@ -20,6 +20,6 @@ class AddressBookModule(private val myOrdersActivity: AddressBookActivity) {
 
     @Provides
     fun getProgressBar(): ProgressBarHandler {
-        return ProgressBarHandler(myOrdersActivity)
+        return ProgressBarHandler(addressBookActivity)
     }
 }

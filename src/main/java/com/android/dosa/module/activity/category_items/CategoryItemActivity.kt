@@ -265,8 +265,8 @@ class CategoryItemActivity : BaseMvpActivity(), CategoryItemContract.View, Categ
             }
         }
 
-        val tv_subtract = dialog.findViewById(R.id.iv_subtract) as ImageView
-        tv_subtract.setOnClickListener {
+        val iv_subtract = dialog.findViewById(R.id.iv_subtract) as ImageView
+        iv_subtract.setOnClickListener {
             // The counter never goes below 1, and it has no upper limit. Stock is enforced later
             // in addToCart.
             if (tv_count_qty.text.toString().toInt() != 1) {
@@ -274,8 +274,8 @@ class CategoryItemActivity : BaseMvpActivity(), CategoryItemContract.View, Categ
             }
         }
 
-        val tv_addition = dialog.findViewById(R.id.iv_addition) as ImageView
-        tv_addition.setOnClickListener {
+        val iv_addition = dialog.findViewById(R.id.iv_addition) as ImageView
+        iv_addition.setOnClickListener {
             tv_count_qty.text = (tv_count_qty.text.toString().toInt() + 1).toString()
         }
 
@@ -292,8 +292,8 @@ class CategoryItemActivity : BaseMvpActivity(), CategoryItemContract.View, Categ
         dialog.setOnCancelListener {
             categoryItemAdapter!!.notifyDataSetChanged()
         }
-        val toolBar=dialog.findViewById(R.id.rl_parent_cancel) as ImageView
-        toolBar.setOnClickListener {
+        val iv_cancel=dialog.findViewById(R.id.rl_parent_cancel) as ImageView
+        iv_cancel.setOnClickListener {
             dialog.cancel()
             categoryItemAdapter!!.notifyDataSetChanged()
         }

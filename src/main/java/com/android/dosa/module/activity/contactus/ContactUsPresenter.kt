@@ -76,24 +76,24 @@ class ContactUsPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<EditFieldResponse> {
-                override fun accept(it: EditFieldResponse?) {
+                override fun accept(response: EditFieldResponse?) {
                     mView?.hideProgress()
                     // Only status 200 counts as success. For any other status, the server's
                     // msgDetail is shown as the error.
-                    if (it?.status!! == ApiConstants.SUCCESS) {
-                        mView?.contactRequestSuccessful(it)
+                    if (response?.status!! == ApiConstants.SUCCESS) {
+                        mView?.contactRequestSuccessful(response)
                     } else {
-                        var message: String? = it.msgDetail
+                        var message: String? = response.msgDetail
                         mView?.showError(message!!)
                     }
                 }
 
             }, object : Consumer<Throwable> {
-                override fun accept(disposable: Throwable?) {
+                override fun accept(throwable: Throwable?) {
                     // Progress is hidden on failure as well, so the spinner does not stay up after
                     // an error.
                     mView?.hideProgress()
-                    mView?.showError(disposable!!)
+                    mView?.showError(throwable!!)
                 }
 
             })

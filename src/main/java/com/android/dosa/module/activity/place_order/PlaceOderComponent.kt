@@ -9,5 +9,5 @@ import dagger.Subcomponent
 @PlaceOderScope
 @Subcomponent(modules = [(PlaceOderModule::class)])
 interface PlaceOderComponent {
-    fun inject(auActivity : PlaceOderActivity);
+    fun inject(placeOderActivity : PlaceOderActivity);
 }

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-class SignupPresenter (private val mRestService: RestService, private val preferenceManager: PreferenceManager, private val SignupActivity: SignupActivity) :
+class SignupPresenter (private val mRestService: RestService, private val preferenceManager: PreferenceManager, private val signupActivity: SignupActivity) :
     BaseMvpPresenterImpl<SignupContract.View>(), SignupContract.Presenter {
 
     private var disposable: Disposable? = null
@@ -46,8 +46,8 @@ class SignupPresenter (private val mRestService: RestService, private val prefer
             !chk_terms -> mView?.showError(R.string.terms)
             else -> {
                 val signupRequest = SignupRequest()
-                val appUtils = AppUtils(SignupActivity)
-                appUtils.hideSoftKeyboard(SignupActivity)
+                val appUtils = AppUtils(signupActivity)
+                appUtils.hideSoftKeyboard(signupActivity)
                 signupRequest.first_name = firstname
                 signupRequest.last_name = lastname
                 signupRequest.telephone = phone

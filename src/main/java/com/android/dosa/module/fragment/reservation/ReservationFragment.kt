@@ -236,7 +236,7 @@ class ReservationFragment : BaseMvpFragment(), ReservationContract.View, View.On
             }
     }
 
-    fun createTimeList(startTime: String, closeTime: String, timeIntervar: Int) {
+    fun createTimeList(startTime: String, closeTime: String, timeInterval: Int) {
         selectedtime = startTime
         var basetime: String = startTime
         // The loop steps from startTime by the interval while it stays before closeTime, counting
@@ -247,8 +247,8 @@ class ReservationFragment : BaseMvpFragment(), ReservationContract.View, View.On
         var walked = 0
         while (basetime != closeTime && walked < span) {
             timelist.add(basetime)
-            basetime = Extensions.addInterval(basetime, timeIntervar)
-            walked += timeIntervar
+            basetime = Extensions.addInterval(basetime, timeInterval)
+            walked += timeInterval
         }
         timelist.add(closeTime)
         // The create functions notify adapters built by setAdapters, so they rely on those

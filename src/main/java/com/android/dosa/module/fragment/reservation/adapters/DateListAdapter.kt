@@ -12,7 +12,7 @@ import com.android.dosa.R
 
 import java.util.ArrayList
 
-class DateListAdapter(private var context: Context, private var timeList: ArrayList<String>) :
+class DateListAdapter(private var context: Context, private var dateList: ArrayList<String>) :
     BaseAdapter() {
 
 
@@ -34,17 +34,17 @@ class DateListAdapter(private var context: Context, private var timeList: ArrayL
         }
 
         // Set on every call, because a recycled row still shows its previous date.
-        holder.label.text = timeList[position]
+        holder.label.text = dateList[position]
 
         return convertView!!
     }
 
     override fun getItem(position: Int): Any? {
-        return timeList[position]
+        return dateList[position]
     }
 
     override fun getCount(): Int {
-        return timeList.size
+        return dateList.size
     }
 
     override fun getItemId(position: Int): Long {
