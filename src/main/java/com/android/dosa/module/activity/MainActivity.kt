@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
@@ -278,10 +277,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
         // Only request code 0 is forwarded, and only to CartFragment instances among this
         // manager's fragments.
         if (requestCode == 0) {
-            val ll: MutableList<Fragment> = getSupportFragmentManager().getFragments()
-            for (i in ll){
-                if (i is CartFragment){
-                    i.onActivityResult(requestCode, resultCode, data)
+            for (fragment in supportFragmentManager.fragments){
+                if (fragment is CartFragment){
+                    fragment.onActivityResult(requestCode, resultCode, data)
                 }
             }
         }

@@ -48,7 +48,7 @@ class AddressBookActivity : BaseMvpActivity(), AddressBookContract.View, View.On
         findViewById<ImageView>(R.id.iv_backarrow).setOnClickListener(this)
 
 
-        val drawer_btn = findViewById<View>(R.id.drawer_btn) as ImageView
+        val drawer_btn = findViewById<ImageView>(R.id.drawer_btn)
         drawer_btn.visibility = View.GONE
 
 

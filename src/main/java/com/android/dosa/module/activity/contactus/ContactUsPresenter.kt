@@ -42,8 +42,7 @@ class ContactUsPresenter(
             // characters and passes with 8 digits.
             telephone.length < 10 -> mView?.showError(R.string.tel_limit)
             else -> {
-                val audilutils = AppUtils(contactUsActivity)
-                audilutils.hideSoftKeyboard(contactUsActivity)
+                AppUtils(contactUsActivity).hideSoftKeyboard(contactUsActivity)
                 sendContactRequest(
                     subjectType, fullname, email, telephone, comments
                 )
@@ -83,8 +82,7 @@ class ContactUsPresenter(
                     if (response?.status!! == ApiConstants.SUCCESS) {
                         mView?.contactRequestSuccessful(response)
                     } else {
-                        var message: String? = response.msgDetail
-                        mView?.showError(message!!)
+                        mView?.showError(response.msgDetail!!)
                     }
                 }
 

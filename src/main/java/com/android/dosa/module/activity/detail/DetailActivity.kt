@@ -182,15 +182,15 @@ class DetailActivity : BaseMvpActivity(), DetailContract.View, View.OnClickListe
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.custom_dialog)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        (dialog.findViewById<View>(R.id.tv_product_name) as TextView).text = menuitem.menu_name
-        (dialog.findViewById<View>(R.id.tv_option_required) as TextView).text =
+        dialog.findViewById<TextView>(R.id.tv_product_name).text = menuitem.menu_name
+        dialog.findViewById<TextView>(R.id.tv_option_required).text =
             menuitem.menu_options?.get(0)!!.option.option_name
-        (dialog.findViewById<View>(R.id.tv_meal_description_dialog) as TextView).text =
+        dialog.findViewById<TextView>(R.id.tv_meal_description_dialog).text =
             menuitem.menu_description
-        val tvCountQty = dialog.findViewById<View>(R.id.tvCount_detail) as TextView
+        val tvCountQty = dialog.findViewById<TextView>(R.id.tvCount_detail)
         // The dialog counter starts from the detail counter, and both are kept equal below.
         tvCountQty.text = tvCount_detail.text.toString()
-        val chooseSpinner = dialog.findViewById<View>(R.id.choose_Spn) as Spinner
+        val chooseSpinner = dialog.findViewById<Spinner>(R.id.choose_Spn)
         if (menuitem.menu_options?.get(0) != null) {
             optionAdapter = OptionAdapter(
                 this,
@@ -221,7 +221,7 @@ class DetailActivity : BaseMvpActivity(), DetailContract.View, View.OnClickListe
 
         }
         // Quantity changes in the dialog are mirrored to the detail screen counter
-        (dialog.findViewById<View>(R.id.iv_subtract) as ImageView).setOnClickListener {
+        dialog.findViewById<ImageView>(R.id.iv_subtract).setOnClickListener {
             if (tvCountQty.text.toString().toInt() != 1) {
                 tvCountQty.text =
                     (tvCountQty.text.toString().toInt() - 1).toString()
@@ -230,13 +230,13 @@ class DetailActivity : BaseMvpActivity(), DetailContract.View, View.OnClickListe
                 tvCount_detail.text = tvCountQty.text.toString().toInt().toString()
             }
         }
-        (dialog.findViewById<View>(R.id.iv_addition) as ImageView).setOnClickListener {
+        dialog.findViewById<ImageView>(R.id.iv_addition).setOnClickListener {
             tvCountQty.text =
                 (tvCountQty.text.toString().toInt() + 1).toString()
             tvCount_detail.text = tvCountQty.text.toString().toInt().toString()
         }
-        val etComment = dialog.findViewById<View>(R.id.et_comments) as EditText
-        (dialog.findViewById<View>(R.id.btn_add_to_order) as Button).setOnClickListener {
+        val etComment = dialog.findViewById<EditText>(R.id.et_comments)
+        dialog.findViewById<Button>(R.id.btn_add_to_order).setOnClickListener {
             // The comment is stored on menuitem before it is copied into the cart list.
             menuitem.comment = etComment.text.toString()
             addToCart(
@@ -246,7 +246,7 @@ class DetailActivity : BaseMvpActivity(), DetailContract.View, View.OnClickListe
             dialog.cancel()
         }
 
-        (dialog.findViewById<View>(R.id.rl_parent_cancel) as ImageView).setOnClickListener {
+        dialog.findViewById<ImageView>(R.id.rl_parent_cancel).setOnClickListener {
             dialog.cancel()
         }
         dialog.show()

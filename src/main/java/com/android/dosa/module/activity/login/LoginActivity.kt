@@ -67,7 +67,7 @@ class LoginActivity : BaseMvpActivity(), LoginContract.View, View.OnClickListene
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Hands activity results to the Facebook SDK so the login started from ivFacebookLogin
         // reaches the registered callback.
-        callbackManager!!.onActivityResult(requestCode, resultCode, data)
+        callbackManager.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 

@@ -2,7 +2,6 @@ package com.android.dosa.module.activity.myorders
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -46,7 +45,7 @@ class MyOrdersActivity : BaseMvpActivity(), MyOrdersContract.View, View.OnClickL
         // the adapter rather than replacing it.
         setMyOrderAdapter()
         // The request starts only after the adapter exists, so any result has somewhere to show.
-        mPresenter!!.myorders()
+        mPresenter.myorders()
 
     }
 
@@ -59,8 +58,8 @@ class MyOrdersActivity : BaseMvpActivity(), MyOrdersContract.View, View.OnClickL
 
     override fun jumpToOrderSummary(orderitem: Order) {
         val i = Intent(this, OrderSummaryActivity::class.java)
-        // The cast picks the Parcelable overload of putExtra. The key is "order_view".
-        i.putExtra("order_view", orderitem as Parcelable)
+        // The order goes as a Parcelable under the key "order_view".
+        i.putExtra("order_view", orderitem)
         startActivity(i)
     }
 
@@ -94,7 +93,7 @@ class MyOrdersActivity : BaseMvpActivity(), MyOrdersContract.View, View.OnClickL
     override fun onDestroy() {
         super.onDestroy()
         (application as DosaApplication).releasemyordersComponent()
-        mPresenter!!.detachView()
-        mPresenter!!.unRegister()
+        mPresenter.detachView()
+        mPresenter.unRegister()
     }
 }

@@ -106,7 +106,6 @@ class PersonalDetailActivity : BaseMvpActivity(), PersonalDetailContract.View,
                     selectedindex = position
                     existing_address = true
                     address_layout.visibility = View.GONE
-                    position.let { addresslist[it].address_id }
                     address_id = addresslist[position].address_id
                 } else {
                     existing_address = false
@@ -162,9 +161,7 @@ class PersonalDetailActivity : BaseMvpActivity(), PersonalDetailContract.View,
             btn_proceed_payment -> {
                 // If neither button is checked, payment_mode keeps its previous value, which is
                 // empty on the first press.
-                var paymentId = rgPayment.checkedRadioButtonId
-                var checkedId = rgPayment.checkedRadioButtonId
-                when (checkedId) {
+                when (rgPayment.checkedRadioButtonId) {
                     R.id.rb_cod -> {
                             payment_mode = getString(R.string.cod_small)
                         }
@@ -192,7 +189,7 @@ class PersonalDetailActivity : BaseMvpActivity(), PersonalDetailContract.View,
                 personal.last_name = et_lastName.text.toString()
                 personal.email = et_email.text.toString()
                 personal.telephone = et_telephone.text.toString()
-                personal.address_id = address_id.toInt()
+                personal.address_id = address_id
                 personal.payment = payment_mode
                 personal.comment = et_comments.text.toString()
 

@@ -150,7 +150,7 @@ class PlaceOderActivity : BaseMvpActivity(), PlaceOderContract.View, View.OnClic
         if (v == iv_backarrow) {
             finish()
         } else if (v == iv_place_order) {
-            mPresenter!!.placeOrder(
+            mPresenter.placeOrder(
                 addressdata!!,
                 personaldata!!,
                 deliverycharge,
@@ -174,7 +174,7 @@ class PlaceOderActivity : BaseMvpActivity(), PlaceOderContract.View, View.OnClic
             // payment id.
             val intent = Intent(this, PaymentWebViewActivity::class.java)
             intent.putExtra("checkout", data!!.checkout_url)
-            intent.putExtra("payment_id", data!!.payment_id)
+            intent.putExtra("payment_id", data.payment_id)
             startActivity(intent)
         }
     }

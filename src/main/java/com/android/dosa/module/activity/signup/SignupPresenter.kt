@@ -46,8 +46,7 @@ class SignupPresenter (private val mRestService: RestService, private val prefer
             !chk_terms -> mView?.showError(R.string.terms)
             else -> {
                 val signupRequest = SignupRequest()
-                val appUtils = AppUtils(signupActivity)
-                appUtils.hideSoftKeyboard(signupActivity)
+                AppUtils(signupActivity).hideSoftKeyboard(signupActivity)
                 signupRequest.first_name = firstname
                 signupRequest.last_name = lastname
                 signupRequest.telephone = phone

@@ -54,7 +54,6 @@ class AccountFragment : BaseMvpFragment(), AccountContract.View, View.OnClickLis
         super.onViewCreated(view, savedInstanceState)
         // Attach before the first UI work so presenter callbacks already have a view.
         mPresenter.attachView(this)
-        activity!!.findViewById<View>(R.id.logo)
         setClickListener()
         setInitialUi()
     }

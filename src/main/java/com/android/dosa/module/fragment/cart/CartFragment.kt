@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -70,7 +69,6 @@ class CartFragment : BaseMvpFragment(), View.OnClickListener, CartContract.View,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mPresenter.attachView(this@CartFragment)
-         var logo = activity!!.findViewById<ImageView>(R.id.logo)
         setListeners()
         setInitialUi()
 

@@ -26,7 +26,6 @@ import com.android.dosa.mvp.BaseMvpFragment
 import com.android.dosa.utils.PreferenceManager
 import com.android.dosa.utils.ProgressBarHandler
 
-import java.io.Serializable
 import java.util.ArrayList
 
 import javax.inject.Inject
@@ -140,9 +139,8 @@ class HomeFragment : BaseMvpFragment(), HomeContract.View, HomeFragmentInteface 
         val intent = Intent(context, DetailActivity::class.java)
         intent.putExtra("menuItem", menuitem)
         menulist?.let {
-            // The Serializable cast picks the putExtra(String, Serializable) overload for the
-            // list.
-            intent.putExtra("menulist", (menulist as Serializable))
+            // The list goes through the putExtra(String, Serializable) overload.
+            intent.putExtra("menulist", menulist)
         }
         startActivity(intent)
     }

@@ -75,7 +75,6 @@ class ReservationFragment : BaseMvpFragment(), ReservationContract.View, View.On
         requireView().findViewById<Button>(R.id.btn_find_table).transformationMethod = null
         requireView().findViewById<RelativeLayout>(R.id.iv_complete_reservation)
             .setOnClickListener(this)
-        activity!!.findViewById<View>(R.id.logo)
     }
 
     private fun initializeList() {

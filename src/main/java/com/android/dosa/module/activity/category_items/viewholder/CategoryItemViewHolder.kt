@@ -49,7 +49,7 @@ class CategoryItemViewHolder(itemView: View, private val onClickItemInterface: O
             ivNotAdded.visibility = View.VISIBLE
         }
 
-        itemView.findViewById<TextView>(R.id.tv_item_name).text = menuitem.menu_name!!.trim().toString()
+        itemView.findViewById<TextView>(R.id.tv_item_name).text = menuitem.menu_name!!.trim()
         itemView.findViewById<TextView>(R.id.tv_item_desciption).text = menuitem.menu_description
 
         itemView.findViewById<TextView>(R.id.tv_item_price).text =

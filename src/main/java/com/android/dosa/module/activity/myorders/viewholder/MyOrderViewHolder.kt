@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.android.dosa.R
 import com.android.dosa.data.response.Order
-import com.android.dosa.data.response.OrderTotal
 import com.android.dosa.module.activity.myorders.MyOrderViewClick
 import com.android.dosa.utils.Extensions
 import com.android.dosa.utils.PreferenceManager
@@ -44,7 +43,7 @@ class MyOrderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         val txt_order_total = itemView.findViewById<TextView>(R.id.txt_order_total)
         // Uses the third order total, so fewer than three entries throws.
-        val ordertotal = orderitem.order_totals[2] as OrderTotal
+        val ordertotal = orderitem.order_totals[2]
 
         txt_order_total.text =
             preferenceManager.getcurrency() + Extensions.decimalprice(ordertotal.value)

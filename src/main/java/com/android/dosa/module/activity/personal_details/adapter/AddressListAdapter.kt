@@ -27,8 +27,7 @@ class AddressListAdapter(
         var row = convertView
 
         if (row == null) {
-            val inflater = mInflater
-            row = inflater.inflate(R.layout.inflator_address_spinner, parent, false)
+            row = mInflater.inflate(R.layout.inflator_address_spinner, parent, false)
             holder = ItemRowHolder(row)
             row?.tag = holder
         } else {
