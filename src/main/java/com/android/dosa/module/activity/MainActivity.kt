@@ -243,13 +243,13 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
             }
             R.id.nav_food_menu -> {
                 // Food, drink and privacy share one activity, told apart by menu_type.
-                val intent = Intent(MainActivity@ this, MenuWebViewActivity::class.java)
+                val intent = Intent(this, MenuWebViewActivity::class.java)
                 intent.putExtra("menu_type", FOOD_TYPE)
                 intent.putExtra("menu_url", food_menu_url)
                 startActivity(intent)
             }
             R.id.nav_drink_menu -> {
-                val intent = Intent(MainActivity@ this, MenuWebViewActivity::class.java)
+                val intent = Intent(this, MenuWebViewActivity::class.java)
                 intent.putExtra("menu_type", DRINK_TYPE)
                 intent.putExtra("menu_url", drink_menu_url)
                 startActivity(intent)
@@ -258,7 +258,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener,
                startActivity(Intent(this, ContactUsActivity::class.java))
             }
             R.id.nav_privacy -> {
-                val intent = Intent(MainActivity@ this, MenuWebViewActivity::class.java)
+                val intent = Intent(this, MenuWebViewActivity::class.java)
                 intent.putExtra("menu_type", PRIVACYTYPE)
                 intent.putExtra("menu_url", privacy_menu_url)
                 startActivity(intent)

@@ -3,7 +3,6 @@ package com.android.dosa.module.activity.place_order
 import com.android.dosa.api.RestService
 import com.android.dosa.constants.ApiConstants
 import com.android.dosa.data.models.PersonalModel
-import com.android.dosa.data.request.Address
 import com.android.dosa.data.request.OrderMenu
 import com.android.dosa.data.request.PlaceOrderRequest
 import com.android.dosa.data.response.Addresses
@@ -32,7 +31,6 @@ class PlaceOderPresenter(private val mRestService: RestService, private val pref
         // non-null here.
         menulist.clear()
         menulist.addAll(preferenceManager.getCartData()!!)
-        val address = Address()
         val request = PlaceOrderRequest()
         request.first_name = personaldata.first_name!!
         request.last_name = personaldata.last_name!!
